@@ -106,7 +106,7 @@ public class Turtlemancy {
         // Patchouli reads these flags to show or hide book entries, so the config values must
         // already be loaded when IMC is enqueued.
         PatchouliAPI.instance.setConfigFlag("turtlemancy:bedrockPickaxeEnabled", CommonConfig.bedrock_pickaxe.get());
-        PatchouliAPI.instance.setConfigFlag("turtlemancy:shellOfEncapsulationEnabled", CommonConfig.bedrock_pickaxe.get());
+        PatchouliAPI.instance.setConfigFlag("turtlemancy:shellOfEncapsulationEnabled", CommonConfig.shell_of_encapsulation.get());
         PatchouliAPI.instance.setConfigFlag("turtlemancy:turtlemyBedrockTweak", CommonConfig.turtlemy_bedrock.get());
     }
 

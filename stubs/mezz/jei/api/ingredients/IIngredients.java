@@ -1,0 +1,14 @@
+// Stand-in for JEI's IIngredients (a recipe's inputs and outputs by type) so the mod runs without JEI; written from the mod's calls.
+package mezz.jei.api.ingredients;
+
+import java.util.List;
+
+public interface IIngredients {
+    <T> void setInputLists(IIngredientType<T> type, List<List<T>> inputs);
+
+    <T> void setOutput(IIngredientType<T> type, T output);
+
+    <T> List<List<T>> getInputs(IIngredientType<T> type);
+
+    <T> List<List<T>> getOutputs(IIngredientType<T> type);
+}

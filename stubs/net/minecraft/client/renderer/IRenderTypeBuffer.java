@@ -1,0 +1,24 @@
+// Stand-in for Minecraft's IRenderTypeBuffer so the mod runs without the game; Impl hands out one recorder per render type.
+package net.minecraft.client.renderer;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import com.mojang.blaze3d.vertex.IVertexBuilder;
+
+public interface IRenderTypeBuffer {
+    IVertexBuilder getBuffer(RenderType type);
+
+    class Impl implements IRenderTypeBuffer {
+        private final Map<RenderType, BufferBuilder> buffers = new LinkedHashMap<>();
+
+        public Impl() {
+        }
+
+        @Override
+        public IVertexBuilder getBuffer(RenderType type) {
+            return buffers.computeIfAbsent(type, t -> new BufferBuilder());
+        }
+
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for Minecraft's ITooltipFlag so the mod runs without the game; written from the mod's calls.
+package net.minecraft.client.util;
+
+public interface ITooltipFlag {
+    boolean func_194127_a();
+
+    enum TooltipFlags implements ITooltipFlag {
+        NORMAL, ADVANCED;
+
+        @Override
+        public boolean func_194127_a() {
+            return this == ADVANCED;
+        }
+    }
+}

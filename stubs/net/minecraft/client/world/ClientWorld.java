@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's ClientWorld so the mod runs without the game; the client-side world (field_72995_K true).
+package net.minecraft.client.world;
+
+import net.minecraft.world.World;
+
+public class ClientWorld extends World {
+    public ClientWorld() {
+        super(true);
+    }
+
+}

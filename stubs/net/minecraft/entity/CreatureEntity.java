@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's CreatureEntity so the mod runs without the game; written from the mod's calls.
+package net.minecraft.entity;
+
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.IWorldReader;
+import net.minecraft.world.World;
+
+public abstract class CreatureEntity extends MobEntity {
+    protected CreatureEntity(EntityType<? extends CreatureEntity> type, World world) {
+        super(type, world);
+    }
+
+    public float func_205022_a(BlockPos pos, IWorldReader world) { return 0.0F; }
+}

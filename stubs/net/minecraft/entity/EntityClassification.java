@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's EntityClassification so the mod runs without the game; written from the mod's calls.
+package net.minecraft.entity;
+
+public enum EntityClassification {
+    MONSTER("monster"), CREATURE("creature"), AMBIENT("ambient"), WATER_CREATURE("water_creature"),
+    WATER_AMBIENT("water_ambient"), MISC("misc");
+
+    private final String name;
+
+    EntityClassification(String name) {
+        this.name = name;
+    }
+
+}

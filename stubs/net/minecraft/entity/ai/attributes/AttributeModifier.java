@@ -1,0 +1,27 @@
+// Stand-in for Minecraft's AttributeModifier so the mod runs without the game; written from the mod's calls.
+package net.minecraft.entity.ai.attributes;
+
+import java.util.UUID;
+
+public class AttributeModifier {
+    private final UUID id;
+    private final String name;
+    private final double amount;
+    private final Operation operation;
+
+    public AttributeModifier(UUID id, String name, double amount, Operation operation) {
+        this.id = id;
+        this.name = name;
+        this.amount = amount;
+        this.operation = operation;
+    }
+
+    public UUID func_111167_a() { return id; }
+    public Operation func_220375_c() { return operation; }
+    public double func_111164_d() { return amount; }
+
+    public boolean equals(Object o) { return o instanceof AttributeModifier && ((AttributeModifier) o).id.equals(id); }
+    public int hashCode() { return id.hashCode(); }
+
+    public enum Operation { ADDITION, MULTIPLY_BASE, MULTIPLY_TOTAL }
+}

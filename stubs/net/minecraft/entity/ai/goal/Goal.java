@@ -1,0 +1,24 @@
+// Stand-in for Minecraft's Goal so the mod runs without the game; written from the mod's calls.
+package net.minecraft.entity.ai.goal;
+
+import java.util.EnumSet;
+
+public abstract class Goal {
+    private final EnumSet<Flag> flags = EnumSet.noneOf(Flag.class);
+
+    public abstract boolean func_75250_a();
+    public boolean func_75253_b() { return func_75250_a(); }
+    public boolean func_220685_C_() { return true; }
+    public void func_75249_e() {}
+    public void func_75251_c() {}
+    public void func_75246_d() {}
+
+    public void func_220684_a(EnumSet<Flag> set) {
+        flags.clear();
+        flags.addAll(set);
+    }
+
+    public EnumSet<Flag> func_220683_K() { return flags; }
+
+    public enum Flag { MOVE, LOOK, JUMP, TARGET }
+}

@@ -1,0 +1,15 @@
+// Stand-in for Minecraft's AbstractVillagerEntity so the mod runs without the game; written from the mod's calls.
+package net.minecraft.entity.merchant.villager;
+
+import net.minecraft.entity.AgeableEntity;
+import net.minecraft.entity.EntityType;
+import net.minecraft.world.World;
+import net.minecraft.world.server.ServerWorld;
+
+public abstract class AbstractVillagerEntity extends AgeableEntity {
+    protected AbstractVillagerEntity(EntityType<? extends AbstractVillagerEntity> type, World world) {
+        super(type, world);
+    }
+
+    public AgeableEntity func_241840_a(ServerWorld world, AgeableEntity mate) { return null; }
+}

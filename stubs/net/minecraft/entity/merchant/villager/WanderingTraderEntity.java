@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's WanderingTraderEntity so the mod runs without the game; written from the mod's calls.
+package net.minecraft.entity.merchant.villager;
+
+import net.minecraft.entity.*;
+import net.minecraft.world.World;
+
+public class WanderingTraderEntity extends AbstractVillagerEntity {
+    public WanderingTraderEntity(EntityType<? extends WanderingTraderEntity> type, World world) {
+        super(type, world);
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's ShulkerEntity so the mod runs without the game; written from the mod's calls.
+package net.minecraft.entity.monster;
+
+import net.minecraft.entity.*;
+import net.minecraft.world.World;
+
+public class ShulkerEntity extends CreatureEntity {
+    public ShulkerEntity(EntityType<? extends ShulkerEntity> type, World world) {
+        super(type, world);
+    }
+}

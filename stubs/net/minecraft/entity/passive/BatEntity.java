@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's BatEntity so the mod runs without the game; written from the mod's calls.
+package net.minecraft.entity.passive;
+
+import net.minecraft.entity.*;
+import net.minecraft.world.World;
+
+public class BatEntity extends MobEntity {
+    public BatEntity(EntityType<? extends BatEntity> type, World world) {
+        super(type, world);
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's HorseEntity so the mod runs without the game; written from the mod's calls.
+package net.minecraft.entity.passive.horse;
+
+import net.minecraft.entity.*;
+import net.minecraft.world.World;
+
+public class HorseEntity extends AbstractHorseEntity {
+    public HorseEntity(EntityType<? extends HorseEntity> type, World world) {
+        super(type, world);
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Minecraft's Fluid so the mod runs without the game; written from the mod's calls.
+package net.minecraft.fluid;
+
+import net.minecraftforge.registries.ForgeRegistryEntry;
+
+public class Fluid extends ForgeRegistryEntry<Fluid> {
+    private final FluidState source = new FluidState(this, true);
+
+    public FluidState func_207188_f() { return source; }
+
+    @Override
+    public String toString() { return "Fluid{" + getRegistryName() + "}"; }
+}

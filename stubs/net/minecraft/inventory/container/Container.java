@@ -1,0 +1,15 @@
+// Stand-in for Minecraft's Container (a menu's server side) so the mod runs without the game; written from the mod's calls.
+package net.minecraft.inventory.container;
+
+import javax.annotation.Nullable;
+
+public abstract class Container {
+    @Nullable private final ContainerType<?> type;
+    public final int field_75152_c;
+
+    protected Container(@Nullable ContainerType<?> type, int id) {
+        this.type = type;
+        this.field_75152_c = id;
+    }
+
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's INamedContainerProvider (a menu maker with a title) so the mod runs without the game; written from the mod's calls.
+package net.minecraft.inventory.container;
+
+import net.minecraft.util.text.ITextComponent;
+
+public interface INamedContainerProvider extends IContainerProvider {
+    ITextComponent func_145748_c_();
+}

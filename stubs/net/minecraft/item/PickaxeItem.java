@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's PickaxeItem so the mod runs without the game; written from the mod's calls.
+package net.minecraft.item;
+
+import java.util.Collections;
+
+public class PickaxeItem extends ToolItem {
+    public PickaxeItem(IItemTier tier, int attackDamage, float attackSpeed, Item.Properties properties) {
+        super((float) attackDamage, attackSpeed, tier, Collections.emptySet(), properties);
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's TieredItem (item made of a tool tier) so the mod runs without the game; written from the mod's calls.
+package net.minecraft.item;
+
+public class TieredItem extends Item {
+    private final IItemTier tier;
+
+    public TieredItem(IItemTier tier, Item.Properties properties) {
+        super(properties.func_200915_b(tier.func_200926_a()));
+        this.tier = tier;
+    }
+
+    @Override public int func_77619_b() { return tier.func_200927_e(); }
+    @Override public boolean func_82789_a(ItemStack toRepair, ItemStack repair) { return tier.func_200924_f().test(repair); }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's ILootCondition: a test on a loot context, so the mod runs without the game.
+package net.minecraft.loot.conditions;
+
+import java.util.function.Predicate;
+
+import net.minecraft.loot.LootContext;
+
+@FunctionalInterface
+public interface ILootCondition extends Predicate<LootContext> {
+}

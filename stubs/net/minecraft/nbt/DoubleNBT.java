@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's DoubleNBT so the mod runs without the game; written from the mod's calls.
+package net.minecraft.nbt;
+
+public class DoubleNBT extends NumberNBT {
+    private final double value;
+    private DoubleNBT(double value) { this.value = value; }
+    public static DoubleNBT func_229684_a_(double value) { return new DoubleNBT(value); }
+    @Override public Number func_209908_j() { return value; }
+    @Override public byte func_74732_a() { return 6; }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's NetworkManager: one in-process connection end that records what is sent; written from the mod's calls.
+package net.minecraft.network;
+
+public class NetworkManager {
+    private final PacketDirection direction;
+
+    public NetworkManager(PacketDirection direction) { this.direction = direction; }
+
+}

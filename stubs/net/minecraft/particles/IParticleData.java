@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's IParticleData (a particle to spawn) so the mod runs without the game.
+package net.minecraft.particles;
+
+public interface IParticleData {
+    ParticleType<?> func_197554_b();
+
+    String func_197555_a();
+}

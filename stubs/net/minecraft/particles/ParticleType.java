@@ -1,0 +1,13 @@
+// Stand-in for Minecraft's ParticleType (a registered kind of particle) so the mod runs without the game.
+package net.minecraft.particles;
+
+import net.minecraftforge.registries.ForgeRegistryEntry;
+
+public class ParticleType<T extends IParticleData> extends ForgeRegistryEntry<ParticleType<?>> {
+    private final boolean alwaysShow;
+
+    public ParticleType(boolean alwaysShow) { this.alwaysShow = alwaysShow; }
+
+    @Override
+    public String toString() { return "ParticleType{" + getRegistryName() + "}"; }
+}

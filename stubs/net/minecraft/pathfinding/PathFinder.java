@@ -1,0 +1,13 @@
+// Stand-in for Minecraft's PathFinder so the mod runs without the game; written from the mod's calls.
+package net.minecraft.pathfinding;
+
+public class PathFinder {
+    private final NodeProcessor nodeProcessor;
+    private final int maxVisitedNodes;
+
+    public PathFinder(NodeProcessor nodeProcessor, int maxVisitedNodes) {
+        this.nodeProcessor = nodeProcessor;
+        this.maxVisitedNodes = maxVisitedNodes;
+    }
+
+}

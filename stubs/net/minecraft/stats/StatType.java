@@ -1,0 +1,17 @@
+// Stand-in for Minecraft's StatType so the mod runs without the game; written from the mod's calls.
+package net.minecraft.stats;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class StatType<T> {
+    private final String name;
+    private final Map<T, Stat<T>> stats = new HashMap<>();
+
+    public StatType(String name) {
+        this.name = name;
+    }
+
+    public Stat<T> func_199076_b(T value) { return stats.computeIfAbsent(value, v -> new Stat<>(this, v)); }
+    public String getName() { return name; }
+}

@@ -1,0 +1,15 @@
+// Stand-in for Minecraft's ITag (a named set of registry entries) so the mod runs without the game; written from the mod's calls.
+package net.minecraft.tags;
+
+import java.util.List;
+
+import net.minecraft.util.ResourceLocation;
+
+public interface ITag<T> {
+    boolean func_230235_a_(T element);
+    List<T> func_230236_b_();
+
+    interface INamedTag<T> extends ITag<T> {
+        ResourceLocation func_230234_a_();
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's EntityPredicates so the mod runs without the game; written from the mod's calls.
+package net.minecraft.util;
+
+import java.util.function.Predicate;
+
+import net.minecraft.entity.Entity;
+
+public class EntityPredicates {
+    public static final Predicate<Entity> field_180132_d = e -> !e.func_175149_v();
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's MovementInput (the client player's movement keys) so the mod runs without the game.
+package net.minecraft.util;
+
+public class MovementInput {
+    public boolean field_228350_h_;
+
+}

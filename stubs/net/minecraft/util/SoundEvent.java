@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's SoundEvent so the mod runs without the game; written from the mod's calls.
+package net.minecraft.util;
+
+import net.minecraftforge.registries.ForgeRegistryEntry;
+
+public class SoundEvent extends ForgeRegistryEntry<SoundEvent> {
+    private final ResourceLocation name;
+
+    public SoundEvent(ResourceLocation name) { this.name = name; }
+
+    @Override public String toString() { return "SoundEvent[" + name + "]"; }
+}

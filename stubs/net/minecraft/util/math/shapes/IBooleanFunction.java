@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's IBooleanFunction (how two shapes combine) so the mod runs without the game; written from the mod's calls.
+package net.minecraft.util.math.shapes;
+
+public interface IBooleanFunction {
+    IBooleanFunction field_223244_o_ = (a, b) -> a || b;
+
+    boolean apply(boolean a, boolean b);
+}

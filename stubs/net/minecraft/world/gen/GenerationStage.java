@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's GenerationStage (ordered world-generation steps) so the mod runs without the game.
+package net.minecraft.world.gen;
+
+public class GenerationStage {
+    public enum Decoration {
+        RAW_GENERATION, LAKES, LOCAL_MODIFICATIONS, UNDERGROUND_STRUCTURES, SURFACE_STRUCTURES, STRONGHOLDS,
+        UNDERGROUND_ORES, UNDERGROUND_DECORATION, VEGETAL_DECORATION, TOP_LAYER_MODIFICATION
+    }
+
+    public enum Carving { AIR, LIQUID }
+}

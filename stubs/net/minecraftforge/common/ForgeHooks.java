@@ -1,0 +1,23 @@
+// Stand-in for Forge's ForgeHooks: fires the matching events on MinecraftForge.EVENT_BUS for game code and the mod.
+package net.minecraftforge.common;
+
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.util.DamageSource;
+import net.minecraftforge.event.entity.living.LivingDeathEvent;
+
+public class ForgeHooks {
+    // true when a listener canceled the death.
+    public static boolean onLivingDeath(LivingEntity entity, DamageSource source) {
+        return MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(entity, source));
+    }
+
+    // false when a listener canceled the attack (players always take it, as in Forge).
+
+    // {distance, damage multiplier}, or null when the fall was canceled.
+
+    // null when not canceled, else the result the listener chose.
+
+    // null when not canceled, else the result the listener chose.
+
+    // Runs the global loot modifiers over a loot table's (e.g. a broken block's) drops.
+}

@@ -1,0 +1,19 @@
+// Stand-in for Forge's MobSpawnInfoBuilder: the spawner lists of a biome per classification, readable back.
+package net.minecraftforge.common.world;
+
+import java.util.ArrayList;
+import java.util.EnumMap;
+import java.util.List;
+import java.util.Map;
+
+import net.minecraft.entity.EntityClassification;
+import net.minecraft.world.biome.MobSpawnInfo;
+
+public class MobSpawnInfoBuilder {
+    private final Map<EntityClassification, List<MobSpawnInfo.Spawners>> spawners = new EnumMap<>(EntityClassification.class);
+
+    public List<MobSpawnInfo.Spawners> getSpawner(EntityClassification type) {
+        return spawners.computeIfAbsent(type, k -> new ArrayList<>());
+    }
+
+}

@@ -1,0 +1,35 @@
+// Stand-in for Forge's ModLoadingContext: the mod being loaded and the configs it registered.
+package net.minecraftforge.fml;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import net.minecraftforge.common.ForgeConfigSpec;
+import net.minecraftforge.fml.config.ModConfig;
+
+public class ModLoadingContext {
+    private static final ModLoadingContext INSTANCE = new ModLoadingContext();
+    private final List<ModConfig> configs = new ArrayList<>();
+    private String activeNamespace = "minecraft";
+
+    public static ModLoadingContext get() {
+        return INSTANCE;
+    }
+
+    public String getActiveNamespace() {
+        return activeNamespace;
+    }
+
+    public void setActiveNamespace(String modId) {
+        activeNamespace = modId;
+    }
+
+    public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec) {
+        configs.add(new ModConfig(type, spec, activeNamespace));
+    }
+
+    public List<ModConfig> getConfigs() {
+        return Collections.unmodifiableList(configs);
+    }
+}
