@@ -1,4 +1,4 @@
-// Stand-in for JEI's IModPlugin so the mod runs without JEI; written from the mod's calls.
+// Stand-in for JEI's IModPlugin.
 package mezz.jei.api;
 
 import mezz.jei.api.registration.IRecipeCatalystRegistration;

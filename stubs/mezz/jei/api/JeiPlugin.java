@@ -1,4 +1,4 @@
-// Stand-in for JEI's @JeiPlugin marker so the mod runs without JEI; written from the mod's calls.
+// Stand-in for JEI's @JeiPlugin marker.
 package mezz.jei.api;
 
 import java.lang.annotation.ElementType;

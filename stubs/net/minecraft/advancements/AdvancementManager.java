@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AdvancementManager so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's AdvancementManager.
 // Advancements are read from the classpath at data/<namespace>/advancements/<path>.json when first asked for.
 package net.minecraft.advancements;
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AdvancementProgress so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's AdvancementProgress.
 package net.minecraft.advancements;
 
 import java.util.LinkedHashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CriteriaTriggers so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's CriteriaTriggers.
 // The game's own triggers are not rebuilt: each one records the calls it gets.
 package net.minecraft.advancements;
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AbstractBlock (block behaviour, its Properties and the state base) so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's AbstractBlock (block behaviour, its Properties and the state base).
 package net.minecraft.block;
 
 import java.util.Random;

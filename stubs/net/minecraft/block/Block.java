@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Block so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's Block.
 package net.minecraft.block;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockRenderType so the mod runs without the game.
+// Stand-in for Minecraft's BlockRenderType.
 package net.minecraft.block;
 
 public enum BlockRenderType { INVISIBLE, ENTITYBLOCK_ANIMATED, MODEL }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockState (a block with its property values; equal by value) so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's BlockState (a block with its property values; equal by value).
 package net.minecraft.block;
 
 import com.google.common.collect.ImmutableMap;

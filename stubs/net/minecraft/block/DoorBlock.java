@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DoorBlock: a two-high door that opens by hand unless made of iron; written from the mod's calls.
+// Stand-in for Minecraft's DoorBlock: a two-high door that opens by hand unless made of iron.
 package net.minecraft.block;
 
 import java.util.Collections;

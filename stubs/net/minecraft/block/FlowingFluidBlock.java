@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's FlowingFluidBlock (water and lava blocks holding their fluid) so the mod runs without the game.
+// Stand-in for Minecraft's FlowingFluidBlock (water and lava blocks holding their fluid).
 package net.minecraft.block;
 
 import net.minecraft.fluid.Fluid;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's HorizontalBlock (a block facing one of four sides) so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's HorizontalBlock (a block facing one of four sides).
 package net.minecraft.block;
 
 import net.minecraft.state.DirectionProperty;

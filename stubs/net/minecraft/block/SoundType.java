@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SoundType (a block's sound set, kept as a name, volume and pitch) so the mod runs without the game.
+// Stand-in for Minecraft's SoundType (a block's sound set, kept as a name, volume and pitch).
 package net.minecraft.block;
 
 public class SoundType {

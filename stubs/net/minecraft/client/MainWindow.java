@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MainWindow so the mod runs without the game; only the window handle.
+// Stand-in for Minecraft's MainWindow; only the window handle.
 package net.minecraft.client;
 
 public final class MainWindow {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's client singleton so the mod runs without the game; fields set by the host or tests.
+// Stand-in for Minecraft's client singleton; fields set by the host or tests.
 package net.minecraft.client;
 
 import net.minecraft.client.renderer.ItemRenderer;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Enchantment so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's Enchantment.
 package net.minecraft.enchantment;
 
 import net.minecraft.inventory.EquipmentSlotType;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EnchantmentHelper so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's EnchantmentHelper.
 package net.minecraft.enchantment;
 
 import java.util.LinkedHashMap;

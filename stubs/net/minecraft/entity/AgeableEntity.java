@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AgeableEntity so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's AgeableEntity.
 package net.minecraft.entity;
 
 import net.minecraft.nbt.CompoundNBT;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CreatureAttribute so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's CreatureAttribute.
 package net.minecraft.entity;
 
 public class CreatureAttribute {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CreatureEntity so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's CreatureEntity.
 package net.minecraft.entity;
 
 import net.minecraft.util.math.BlockPos;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Entity so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's Entity.
 package net.minecraft.entity;
 
 import java.util.ArrayList;

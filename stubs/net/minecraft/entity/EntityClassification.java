@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityClassification so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's EntityClassification.
 package net.minecraft.entity;
 
 public enum EntityClassification {

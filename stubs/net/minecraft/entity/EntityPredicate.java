@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityPredicate so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's EntityPredicate.
 package net.minecraft.entity;
 
 import java.util.function.Predicate;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityType so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's EntityType.
 package net.minecraft.entity;
 
 import java.util.function.BiFunction;

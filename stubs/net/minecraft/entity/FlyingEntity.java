@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's FlyingEntity so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's FlyingEntity.
 package net.minecraft.entity;
 
 import net.minecraft.world.World;

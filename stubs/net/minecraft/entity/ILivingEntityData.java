@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ILivingEntityData so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's ILivingEntityData.
 package net.minecraft.entity;
 
 public interface ILivingEntityData {

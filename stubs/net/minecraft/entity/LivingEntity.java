@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LivingEntity so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's LivingEntity.
 package net.minecraft.entity;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MobEntity so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's MobEntity.
 package net.minecraft.entity;
 
 import net.minecraft.entity.ai.attributes.AttributeModifierMap;

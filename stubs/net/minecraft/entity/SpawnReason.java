@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SpawnReason so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's SpawnReason.
 package net.minecraft.entity;
 
 public enum SpawnReason {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Fluid so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's Fluid.
 package net.minecraft.fluid;
 
 import net.minecraftforge.registries.ForgeRegistryEntry;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's FluidState (which fluid is at a spot, source or flowing) so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's FluidState (which fluid is at a spot, source or flowing).
 package net.minecraft.fluid;
 
 import net.minecraft.tags.ITag;

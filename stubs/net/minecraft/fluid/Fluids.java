@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Fluids (the vanilla fluids with their real ids) so the mod runs without the game.
+// Stand-in for Minecraft's Fluids (the vanilla fluids with their real ids).
 package net.minecraft.fluid;
 
 public class Fluids {

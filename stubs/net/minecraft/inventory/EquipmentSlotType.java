@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EquipmentSlotType so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's EquipmentSlotType.
 package net.minecraft.inventory;
 
 public enum EquipmentSlotType {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's IInventory so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's IInventory.
 package net.minecraft.inventory;
 
 import net.minecraft.entity.player.PlayerEntity;

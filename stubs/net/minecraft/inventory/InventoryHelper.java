@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's InventoryHelper (drops stacks into the world) so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's InventoryHelper (drops stacks into the world).
 package net.minecraft.inventory;
 
 import net.minecraft.entity.item.ItemEntity;

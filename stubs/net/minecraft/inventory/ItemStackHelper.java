@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemStackHelper (slot list helpers and NBT of a slot list); written from the mod's calls.
+// Stand-in for Minecraft's ItemStackHelper (slot list helpers and NBT of a slot list).
 package net.minecraft.inventory;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockItem; its block is the one sharing its registry id; written from the mod's calls.
+// Stand-in for Minecraft's BlockItem; its block is the one sharing its registry id.
 package net.minecraft.item;
 
 import net.minecraft.block.Block;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockItemUseContext (placing a block item) so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's BlockItemUseContext (placing a block item).
 package net.minecraft.item;
 
 import javax.annotation.Nullable;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DyeColor so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's DyeColor.
 package net.minecraft.item;
 
 import net.minecraft.util.IStringSerializable;

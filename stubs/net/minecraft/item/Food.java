@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Food (food values of an item) so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's Food (food values of an item).
 package net.minecraft.item;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's IItemTier (tool material) so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's IItemTier (tool material).
 package net.minecraft.item;
 
 import net.minecraft.item.crafting.Ingredient;

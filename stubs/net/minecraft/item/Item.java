@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Item so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's Item.
 package net.minecraft.item;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemGroup (creative tab) so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's ItemGroup (creative tab).
 package net.minecraft.item;
 
 import java.util.Arrays;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemStack: item, count, damage, tag and enchantments; written from the mod's calls.
+// Stand-in for Minecraft's ItemStack: item, count, damage, tag and enchantments.
 package net.minecraft.item;
 
 import java.util.Random;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemUseContext (an item used on a block) so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's ItemUseContext (an item used on a block).
 package net.minecraft.item;
 
 import javax.annotation.Nullable;

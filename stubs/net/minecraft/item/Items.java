@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Items: vanilla items with their real ids, registered into ForgeRegistries.ITEMS; written from the mod's calls.
+// Stand-in for Minecraft's Items: vanilla items with their real ids, registered into ForgeRegistries.ITEMS.
 package net.minecraft.item;
 
 import net.minecraft.util.ResourceLocation;

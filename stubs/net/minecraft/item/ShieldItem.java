@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ShieldItem so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's ShieldItem.
 package net.minecraft.item;
 
 import net.minecraft.entity.player.PlayerEntity;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TieredItem (item made of a tool tier) so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's TieredItem (item made of a tool tier).
 package net.minecraft.item;
 
 public class TieredItem extends Item {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ByteNBT so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's ByteNBT.
 package net.minecraft.nbt;
 
 public class ByteNBT extends NumberNBT {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CompoundNBT: a keyed map of NBT values with typed access; written from the mod's calls.
+// Stand-in for Minecraft's CompoundNBT: a keyed map of NBT values with typed access.
 package net.minecraft.nbt;
 
 import java.util.LinkedHashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DoubleNBT so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's DoubleNBT.
 package net.minecraft.nbt;
 
 public class DoubleNBT extends NumberNBT {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's FloatNBT so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's FloatNBT.
 package net.minecraft.nbt;
 
 public class FloatNBT extends NumberNBT {

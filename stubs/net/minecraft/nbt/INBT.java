@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's INBT (any NBT value) so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's INBT (any NBT value).
 package net.minecraft.nbt;
 
 public interface INBT {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's IntArrayNBT so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's IntArrayNBT.
 package net.minecraft.nbt;
 
 import java.util.Arrays;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's IntNBT so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's IntNBT.
 package net.minecraft.nbt;
 
 public class IntNBT extends NumberNBT {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LongArrayNBT so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's LongArrayNBT.
 package net.minecraft.nbt;
 
 import java.util.Arrays;

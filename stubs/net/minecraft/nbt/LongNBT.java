@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LongNBT so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's LongNBT.
 package net.minecraft.nbt;
 
 public class LongNBT extends NumberNBT {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's NumberNBT (shared base of number tags); written from the mod's calls.
+// Stand-in for Minecraft's NumberNBT (shared base of number tags).
 package net.minecraft.nbt;
 
 public abstract class NumberNBT implements INBT {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ShortNBT so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's ShortNBT.
 package net.minecraft.nbt;
 
 public class ShortNBT extends NumberNBT {

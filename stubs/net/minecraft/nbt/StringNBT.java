@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's StringNBT so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's StringNBT.
 package net.minecraft.nbt;
 
 public class StringNBT implements INBT {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's IPacket so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's IPacket.
 package net.minecraft.network;
 
 import java.io.IOException;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's NetworkManager: one in-process connection end that records what is sent; written from the mod's calls.
+// Stand-in for Minecraft's NetworkManager: one in-process connection end that records what is sent.
 package net.minecraft.network;
 
 public class NetworkManager {

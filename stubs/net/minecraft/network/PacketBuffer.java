@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PacketBuffer: real encode/decode over a growable byte array; written from the mod's calls.
+// Stand-in for Minecraft's PacketBuffer: real encode/decode over a growable byte array.
 package net.minecraft.network;
 
 import java.nio.charset.StandardCharsets;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PacketDirection so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's PacketDirection.
 package net.minecraft.network;
 
 public enum PacketDirection { SERVERBOUND, CLIENTBOUND }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BasicParticleType (a particle with no extra data) so the mod runs without the game.
+// Stand-in for Minecraft's BasicParticleType (a particle with no extra data).
 package net.minecraft.particles;
 
 public class BasicParticleType extends ParticleType<BasicParticleType> implements IParticleData {

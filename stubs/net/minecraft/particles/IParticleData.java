@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's IParticleData (a particle to spawn) so the mod runs without the game.
+// Stand-in for Minecraft's IParticleData (a particle to spawn).
 package net.minecraft.particles;
 
 public interface IParticleData {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ParticleType (a registered kind of particle) so the mod runs without the game.
+// Stand-in for Minecraft's ParticleType (a registered kind of particle).
 package net.minecraft.particles;
 
 import net.minecraftforge.registries.ForgeRegistryEntry;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's GroundPathNavigator so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's GroundPathNavigator.
 package net.minecraft.pathfinding;
 
 import net.minecraft.entity.MobEntity;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PathFinder so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's PathFinder.
 package net.minecraft.pathfinding;
 
 public class PathFinder {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PathNavigator so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's PathNavigator.
 // No real path finding: the mob is steered in a straight line to the requested point.
 package net.minecraft.pathfinding;
 

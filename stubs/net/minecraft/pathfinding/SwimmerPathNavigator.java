@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SwimmerPathNavigator so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's SwimmerPathNavigator.
 package net.minecraft.pathfinding;
 
 import net.minecraft.entity.MobEntity;

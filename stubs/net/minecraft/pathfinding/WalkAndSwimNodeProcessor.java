@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's WalkAndSwimNodeProcessor so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's WalkAndSwimNodeProcessor.
 package net.minecraft.pathfinding;
 
 public class WalkAndSwimNodeProcessor extends NodeProcessor {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Effect (a status effect kind) so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's Effect (a status effect kind).
 package net.minecraft.potion;
 
 import java.util.HashMap;

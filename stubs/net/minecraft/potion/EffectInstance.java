@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EffectInstance (an effect with duration and level) so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's EffectInstance (an effect with duration and level).
 package net.minecraft.potion;
 
 import java.util.Objects;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EffectType so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's EffectType.
 package net.minecraft.potion;
 
 public enum EffectType {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Effects constants so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's Effects constants.
 package net.minecraft.potion;
 
 import net.minecraftforge.registries.ForgeRegistries;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Potion (a potion kind, e.g. strong_poison) so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's Potion (a potion kind, e.g. strong_poison).
 package net.minecraft.potion;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PotionUtils (the "Potion" and "CustomPotionEffects" tags of a stack) so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's PotionUtils (the "Potion" and "CustomPotionEffects" tags of a stack).
 package net.minecraft.potion;
 
 import java.util.Collection;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Potions constants so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's Potions constants.
 package net.minecraft.potion;
 
 import net.minecraftforge.registries.ForgeRegistries;

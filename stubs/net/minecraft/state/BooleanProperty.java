@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BooleanProperty so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's BooleanProperty.
 package net.minecraft.state;
 
 import java.util.Arrays;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EnumProperty so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's EnumProperty.
 package net.minecraft.state;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's IntegerProperty (an int range) so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's IntegerProperty (an int range).
 package net.minecraft.state;
 
 import java.util.ArrayList;

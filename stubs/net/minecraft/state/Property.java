@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Property (a named block-state value) so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's Property (a named block-state value).
 package net.minecraft.state;
 
 import java.util.Collection;

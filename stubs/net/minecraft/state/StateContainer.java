@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's StateContainer (every state an owner can take) so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's StateContainer (every state an owner can take).
 package net.minecraft.state;
 
 import java.util.ArrayList;

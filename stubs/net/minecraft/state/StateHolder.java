@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's StateHolder (an owner plus property values) so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's StateHolder (an owner plus property values).
 package net.minecraft.state;
 
 import java.util.Iterator;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Stat so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's Stat.
 package net.minecraft.stats;
 
 public class Stat<T> {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's StatType so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's StatType.
 package net.minecraft.stats;
 
 import java.util.HashMap;

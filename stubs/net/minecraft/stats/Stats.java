@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Stats so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's Stats.
 package net.minecraft.stats;
 
 import net.minecraft.item.Item;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's FluidTags: the vanilla fluid tags with their vanilla members; written from the mod's calls.
+// Stand-in for Minecraft's FluidTags: the vanilla fluid tags with their vanilla members.
 package net.minecraft.tags;
 
 import net.minecraft.fluid.Fluid;

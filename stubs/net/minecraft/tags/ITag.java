@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ITag (a named set of registry entries) so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's ITag (a named set of registry entries).
 package net.minecraft.tags;
 
 import java.util.List;

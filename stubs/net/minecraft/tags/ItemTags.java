@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemTags so tags of items can be made and read; written from the mod's calls.
+// Stand-in for Minecraft's ItemTags so tags of items can be made and read.
 package net.minecraft.tags;
 
 public class ItemTags {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ITickableTileEntity (a tile entity the world ticks) so the mod runs without the game.
+// Stand-in for Minecraft's ITickableTileEntity (a tile entity the world ticks).
 package net.minecraft.tileentity;
 
 public interface ITickableTileEntity {

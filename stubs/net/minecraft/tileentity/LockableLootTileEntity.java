@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LockableLootTileEntity (an inventory tile entity kept as a list of stacks) so the mod runs without the game.
+// Stand-in for Minecraft's LockableLootTileEntity (an inventory tile entity kept as a list of stacks).
 package net.minecraft.tileentity;
 
 import net.minecraft.entity.player.PlayerEntity;

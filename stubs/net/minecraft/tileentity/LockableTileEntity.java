@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LockableTileEntity (a tile entity that is a named inventory) so the mod runs without the game.
+// Stand-in for Minecraft's LockableTileEntity (a tile entity that is a named inventory).
 package net.minecraft.tileentity;
 
 import javax.annotation.Nullable;

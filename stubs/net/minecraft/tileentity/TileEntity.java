@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TileEntity (data kept at a block position) so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's TileEntity (data kept at a block position).
 package net.minecraft.tileentity;
 
 import javax.annotation.Nullable;

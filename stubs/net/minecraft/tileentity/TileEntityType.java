@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TileEntityType (a factory plus the blocks it serves) so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's TileEntityType (a factory plus the blocks it serves).
 package net.minecraft.tileentity;
 
 import java.util.Arrays;

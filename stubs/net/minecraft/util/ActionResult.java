@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ActionResult so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's ActionResult.
 package net.minecraft.util;
 
 public class ActionResult<T> {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CombatTracker so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's CombatTracker.
 package net.minecraft.util;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CooldownTracker so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's CooldownTracker.
 package net.minecraft.util;
 
 import java.util.HashMap;

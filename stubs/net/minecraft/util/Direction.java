@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Direction so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's Direction.
 package net.minecraft.util;
 
 public enum Direction {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Hand so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's Hand.
 package net.minecraft.util;
 
 public enum Hand { MAIN_HAND, OFF_HAND }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's IItemProvider so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's IItemProvider.
 package net.minecraft.util;
 
 import net.minecraft.item.Item;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's IStringSerializable so the host's enums have names; written from the mod's calls.
+// Stand-in for Minecraft's IStringSerializable so the host's enums have names.
 package net.minecraft.util;
 
 public interface IStringSerializable {

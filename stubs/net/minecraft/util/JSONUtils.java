@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's JSONUtils so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's JSONUtils.
 package net.minecraft.util;
 
 import com.google.gson.JsonElement;

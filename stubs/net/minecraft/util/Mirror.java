@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Mirror so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's Mirror.
 package net.minecraft.util;
 
 public enum Mirror {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MovementInput (the client player's movement keys) so the mod runs without the game.
+// Stand-in for Minecraft's MovementInput (the client player's movement keys).
 package net.minecraft.util;
 
 public class MovementInput {

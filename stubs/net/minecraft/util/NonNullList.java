@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's NonNullList so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's NonNullList.
 package net.minecraft.util;
 
 import java.util.AbstractList;

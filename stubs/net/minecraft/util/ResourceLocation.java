@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ResourceLocation so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's ResourceLocation.
 package net.minecraft.util;
 
 public class ResourceLocation implements Comparable<ResourceLocation> {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Rotation so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's Rotation.
 package net.minecraft.util;
 
 public enum Rotation {

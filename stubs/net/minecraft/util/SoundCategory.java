@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SoundCategory so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's SoundCategory.
 package net.minecraft.util;
 
 public enum SoundCategory {

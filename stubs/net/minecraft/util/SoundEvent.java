@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SoundEvent so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's SoundEvent.
 package net.minecraft.util;
 
 import net.minecraftforge.registries.ForgeRegistryEntry;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Util so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's Util.
 package net.minecraft.util;
 
 import java.util.function.Consumer;

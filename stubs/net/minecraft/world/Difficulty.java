@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Difficulty so the mod runs without the game.
+// Stand-in for Minecraft's Difficulty.
 package net.minecraft.world;
 
 public enum Difficulty {

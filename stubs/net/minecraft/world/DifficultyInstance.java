@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DifficultyInstance (difficulty at a place and time) so the mod runs without the game.
+// Stand-in for Minecraft's DifficultyInstance (difficulty at a place and time).
 package net.minecraft.world;
 
 public class DifficultyInstance {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's GameRules (the world's boolean rules with their defaults) so the mod runs without the game.
+// Stand-in for Minecraft's GameRules (the world's boolean rules with their defaults).
 package net.minecraft.world;
 
 import java.util.HashMap;

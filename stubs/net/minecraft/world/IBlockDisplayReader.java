@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's IBlockDisplayReader (a block reader used for colours) so the mod runs without the game.
+// Stand-in for Minecraft's IBlockDisplayReader (a block reader used for colours).
 package net.minecraft.world;
 
 public interface IBlockDisplayReader extends IBlockReader {

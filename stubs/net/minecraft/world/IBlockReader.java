@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's IBlockReader (reads blocks, tile entities and fluids by position) so the mod runs without the game.
+// Stand-in for Minecraft's IBlockReader (reads blocks, tile entities and fluids by position).
 package net.minecraft.world;
 
 import javax.annotation.Nullable;

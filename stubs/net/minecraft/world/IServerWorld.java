@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's IServerWorld (a world on the server side) so the mod runs without the game.
+// Stand-in for Minecraft's IServerWorld (a world on the server side).
 package net.minecraft.world;
 
 import net.minecraft.world.server.ServerWorld;

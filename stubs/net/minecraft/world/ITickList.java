@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ITickList (scheduled ticks by position) so the mod runs without the game.
+// Stand-in for Minecraft's ITickList (scheduled ticks by position).
 package net.minecraft.world;
 
 import net.minecraft.util.math.BlockPos;

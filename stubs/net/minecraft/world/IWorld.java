@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's IWorld (a world that can be changed) so the mod runs without the game.
+// Stand-in for Minecraft's IWorld (a world that can be changed).
 package net.minecraft.world;
 
 import net.minecraft.block.BlockState;

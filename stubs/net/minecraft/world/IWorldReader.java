@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's IWorldReader (reads a world: air, biomes, side) so the mod runs without the game.
+// Stand-in for Minecraft's IWorldReader (reads a world: air, biomes, side).
 package net.minecraft.world;
 
 import net.minecraft.util.math.BlockPos;

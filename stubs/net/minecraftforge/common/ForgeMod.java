@@ -1,4 +1,4 @@
-// Stand-in for Forge's ForgeMod attributes (swim speed, reach distance) so the mod runs without the game.
+// Stand-in for Forge's ForgeMod attributes (swim speed, reach distance).
 package net.minecraftforge.common;
 
 import net.minecraft.entity.ai.attributes.Attribute;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's MinecraftForge (the game event bus) so the mod runs without the game.
+// Stand-in for Forge's MinecraftForge (the game event bus).
 package net.minecraftforge.common;
 
 import net.minecraftforge.eventbus.EventBus;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's ToolType (one interned instance per name) so the mod runs without the game.
+// Stand-in for Forge's ToolType (one interned instance per name).
 package net.minecraftforge.common;
 
 import java.util.Map;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's RegistryEvent so the mod runs without the game; written from the mod's calls.
+// Stand-in for Forge's RegistryEvent.
 package net.minecraftforge.event;
 
 import net.minecraftforge.eventbus.api.GenericEvent;

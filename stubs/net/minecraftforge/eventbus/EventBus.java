@@ -1,4 +1,4 @@
-// Stand-in for Forge's event bus so the mod runs without the game: listeners in priority order, cancel aware.
+// Stand-in for Forge's event bus: listeners in priority order, cancel aware.
 package net.minecraftforge.eventbus;
 
 import java.lang.reflect.InvocationTargetException;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's LogicalSide so the mod runs without the game; written from the mod's calls.
+// Stand-in for Forge's LogicalSide.
 package net.minecraftforge.fml;
 
 public enum LogicalSide {

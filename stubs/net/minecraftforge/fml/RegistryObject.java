@@ -1,4 +1,4 @@
-// Stand-in for Forge's RegistryObject (a name resolved from its registry on use) so the mod runs without the game.
+// Stand-in for Forge's RegistryObject (a name resolved from its registry on use).
 package net.minecraftforge.fml;
 
 import java.util.function.Supplier;

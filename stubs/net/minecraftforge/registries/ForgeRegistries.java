@@ -1,4 +1,4 @@
-// Stand-in for Forge's ForgeRegistries (the game's registries) so the mod runs without the game; written from the mod's calls.
+// Stand-in for Forge's ForgeRegistries (the game's registries).
 package net.minecraftforge.registries;
 
 import net.minecraft.block.Block;

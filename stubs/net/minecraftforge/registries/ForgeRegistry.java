@@ -1,4 +1,4 @@
-// Stand-in for Forge's ForgeRegistry: a name-to-object table in registration order, so the mod runs without the game.
+// Stand-in for Forge's ForgeRegistry: a name-to-object table in registration order,.
 package net.minecraftforge.registries;
 
 import java.util.Collection;

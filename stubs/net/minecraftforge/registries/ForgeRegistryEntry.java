@@ -1,4 +1,4 @@
-// Stand-in for Forge's ForgeRegistryEntry (an object's registry name) so the mod runs without the game.
+// Stand-in for Forge's ForgeRegistryEntry (an object's registry name).
 package net.minecraftforge.registries;
 
 import net.minecraft.util.ResourceLocation;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's IForgeRegistry so the mod runs without the game; written from the mod's calls.
+// Stand-in for Forge's IForgeRegistry.
 package net.minecraftforge.registries;
 
 import java.util.Collection;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's IForgeRegistryEntry so the mod runs without the game; written from the mod's calls.
+// Stand-in for Forge's IForgeRegistryEntry.
 package net.minecraftforge.registries;
 
 import net.minecraft.util.ResourceLocation;

@@ -1,4 +1,4 @@
-// Stand-in for Patchouli's IComponentProcessor so the mod runs without Patchouli; written from the mod's calls.
+// Stand-in for Patchouli's IComponentProcessor.
 package vazkii.patchouli.api;
 
 public interface IComponentProcessor {

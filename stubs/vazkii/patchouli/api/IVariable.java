@@ -1,4 +1,4 @@
-// Stand-in for Patchouli's IVariable (a JSON value handed to book pages) so the mod runs without Patchouli; written from the mod's calls.
+// Stand-in for Patchouli's IVariable (a JSON value handed to book pages).
 package vazkii.patchouli.api;
 
 import com.google.gson.JsonElement;

@@ -1,4 +1,4 @@
-// Stand-in for Patchouli's IVariableProvider (a page's variables by key) so the mod runs without Patchouli; written from the mod's calls.
+// Stand-in for Patchouli's IVariableProvider (a page's variables by key).
 package vazkii.patchouli.api;
 
 public interface IVariableProvider {

@@ -1,4 +1,4 @@
-// Stand-in for Patchouli's API entry point (config flags kept in memory) so the mod runs without Patchouli; written from the mod's calls.
+// Stand-in for Patchouli's API entry point (config flags kept in memory).
 package vazkii.patchouli.api;
 
 import java.util.Locale;

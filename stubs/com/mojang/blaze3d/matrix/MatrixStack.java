@@ -1,4 +1,4 @@
-// Stand-in for Mojang's MatrixStack so the mod runs without the game; a real 4x4 transform stack.
+// Stand-in for Mojang's MatrixStack; a real 4x4 transform stack.
 package com.mojang.blaze3d.matrix;
 
 import java.util.ArrayDeque;

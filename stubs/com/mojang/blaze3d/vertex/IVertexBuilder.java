@@ -1,4 +1,4 @@
-// Stand-in for Mojang's IVertexBuilder so the mod runs without the game; written from the mod's calls.
+// Stand-in for Mojang's IVertexBuilder.
 package com.mojang.blaze3d.vertex;
 
 public interface IVertexBuilder {

@@ -1,4 +1,4 @@
-// Stand-in for Mojang's datafixers Pair (an immutable two-value holder) so the mod runs without the game.
+// Stand-in for Mojang's datafixers Pair (an immutable two-value holder).
 package com.mojang.datafixers.util;
 
 import java.util.Objects;

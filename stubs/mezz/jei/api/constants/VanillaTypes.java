@@ -1,4 +1,4 @@
-// Stand-in for JEI's VanillaTypes so the mod runs without JEI; written from the mod's calls.
+// Stand-in for JEI's VanillaTypes.
 package mezz.jei.api.constants;
 
 import mezz.jei.api.ingredients.IIngredientType;

@@ -1,4 +1,4 @@
-// Stand-in for JEI's IRecipeLayout so the mod runs without JEI; written from the mod's calls.
+// Stand-in for JEI's IRecipeLayout.
 package mezz.jei.api.gui;
 
 import mezz.jei.api.gui.ingredient.IGuiItemStackGroup;

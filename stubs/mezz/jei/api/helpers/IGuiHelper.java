@@ -1,4 +1,4 @@
-// Stand-in for JEI's IGuiHelper so the mod runs without JEI; written from the mod's calls.
+// Stand-in for JEI's IGuiHelper.
 package mezz.jei.api.helpers;
 
 import mezz.jei.api.gui.drawable.IDrawable;

@@ -1,4 +1,4 @@
-// Stand-in for JEI's IJeiHelpers so the mod runs without JEI; written from the mod's calls.
+// Stand-in for JEI's IJeiHelpers.
 package mezz.jei.api.helpers;
 
 public interface IJeiHelpers {

@@ -1,4 +1,4 @@
-// Stand-in for JEI's IIngredientType so the mod runs without JEI; written from the mod's calls.
+// Stand-in for JEI's IIngredientType.
 package mezz.jei.api.ingredients;
 
 public interface IIngredientType<T> {

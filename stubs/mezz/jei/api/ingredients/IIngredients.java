@@ -1,4 +1,4 @@
-// Stand-in for JEI's IIngredients (a recipe's inputs and outputs by type) so the mod runs without JEI; written from the mod's calls.
+// Stand-in for JEI's IIngredients (a recipe's inputs and outputs by type).
 package mezz.jei.api.ingredients;
 
 import java.util.List;

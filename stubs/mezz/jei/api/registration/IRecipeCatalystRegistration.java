@@ -1,4 +1,4 @@
-// Stand-in for JEI's IRecipeCatalystRegistration so the mod runs without JEI; written from the mod's calls.
+// Stand-in for JEI's IRecipeCatalystRegistration.
 package mezz.jei.api.registration;
 
 import net.minecraft.util.ResourceLocation;

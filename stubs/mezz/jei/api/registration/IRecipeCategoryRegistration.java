@@ -1,4 +1,4 @@
-// Stand-in for JEI's IRecipeCategoryRegistration so the mod runs without JEI; written from the mod's calls.
+// Stand-in for JEI's IRecipeCategoryRegistration.
 package mezz.jei.api.registration;
 
 import mezz.jei.api.helpers.IJeiHelpers;

@@ -1,4 +1,4 @@
-// Stand-in for JEI's IRecipeRegistration so the mod runs without JEI; written from the mod's calls.
+// Stand-in for JEI's IRecipeRegistration.
 package mezz.jei.api.registration;
 
 import java.util.Collection;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Material (what a block is made of) so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's Material (what a block is made of).
 package net.minecraft.block.material;
 
 public final class Material {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MaterialColor (map colour) so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's MaterialColor (map colour).
 package net.minecraft.block.material;
 
 public class MaterialColor {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BufferBuilder so the mod runs without the game; records every finished vertex.
+// Stand-in for Minecraft's BufferBuilder; records every finished vertex.
 package net.minecraft.client.renderer;
 
 import java.util.ArrayList;

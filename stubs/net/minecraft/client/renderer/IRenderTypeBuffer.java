@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's IRenderTypeBuffer so the mod runs without the game; Impl hands out one recorder per render type.
+// Stand-in for Minecraft's IRenderTypeBuffer; Impl hands out one recorder per render type.
 package net.minecraft.client.renderer;
 
 import java.util.LinkedHashMap;

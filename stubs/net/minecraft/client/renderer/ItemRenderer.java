@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemRenderer so the mod runs without the game; draws an item as one flat textured quad.
+// Stand-in for Minecraft's ItemRenderer; draws an item as one flat textured quad.
 package net.minecraft.client.renderer;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RenderType so the mod runs without the game; a named layer carrying its texture.
+// Stand-in for Minecraft's RenderType; a named layer carrying its texture.
 package net.minecraft.client.renderer;
 
 import java.util.Objects;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RenderTypeLookup so the mod runs without the game; keeps the layer set per block.
+// Stand-in for Minecraft's RenderTypeLookup; keeps the layer set per block.
 package net.minecraft.client.renderer;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's I18n so the mod runs without the game; reads assets/<ns>/lang/en_us.json from the classpath.
+// Stand-in for Minecraft's I18n; reads assets/<ns>/lang/en_us.json from the classpath.
 package net.minecraft.client.resources;
 
 import java.io.InputStream;

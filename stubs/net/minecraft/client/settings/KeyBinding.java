@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's KeyBinding so the mod runs without the game; keeps its key and pressed state.
+// Stand-in for Minecraft's KeyBinding; keeps its key and pressed state.
 package net.minecraft.client.settings;
 
 import java.util.LinkedHashMap;

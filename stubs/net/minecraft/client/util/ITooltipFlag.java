@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ITooltipFlag so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's ITooltipFlag.
 package net.minecraft.client.util;
 
 public interface ITooltipFlag {

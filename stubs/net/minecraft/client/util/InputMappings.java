@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's InputMappings so the mod runs without the game; raw key state is set by the host or tests.
+// Stand-in for Minecraft's InputMappings; raw key state is set by the host or tests.
 package net.minecraft.client.util;
 
 import java.util.HashSet;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ClientWorld so the mod runs without the game; the client-side world (field_72995_K true).
+// Stand-in for Minecraft's ClientWorld; the client-side world (field_72995_K true).
 package net.minecraft.client.world;
 
 import net.minecraft.world.World;

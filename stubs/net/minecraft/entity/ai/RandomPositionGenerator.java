@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RandomPositionGenerator so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's RandomPositionGenerator.
 package net.minecraft.entity.ai;
 
 import java.util.Random;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LightningBoltEntity so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's LightningBoltEntity.
 package net.minecraft.entity.effect;
 
 import net.minecraft.entity.Entity;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemEntity so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's ItemEntity.
 package net.minecraft.entity.item;
 
 import net.minecraft.entity.Entity;

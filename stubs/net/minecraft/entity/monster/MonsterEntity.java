@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MonsterEntity so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's MonsterEntity.
 package net.minecraft.entity.monster;
 
 import net.minecraft.entity.CreatureEntity;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AnimalEntity so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's AnimalEntity.
 package net.minecraft.entity.passive;
 
 import net.minecraft.entity.AgeableEntity;

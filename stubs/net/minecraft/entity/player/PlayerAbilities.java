@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PlayerAbilities so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's PlayerAbilities.
 package net.minecraft.entity.player;
 
 public class PlayerAbilities {

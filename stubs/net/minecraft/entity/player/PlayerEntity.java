@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PlayerEntity so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's PlayerEntity.
 package net.minecraft.entity.player;
 
 import java.nio.charset.StandardCharsets;

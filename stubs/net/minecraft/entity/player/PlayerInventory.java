@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PlayerInventory so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's PlayerInventory.
 package net.minecraft.entity.player;
 
 import java.util.Arrays;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerPlayerEntity so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's ServerPlayerEntity.
 package net.minecraft.entity.player;
 
 import net.minecraft.advancements.PlayerAdvancements;

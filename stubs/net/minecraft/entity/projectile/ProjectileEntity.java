@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ProjectileEntity so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's ProjectileEntity.
 package net.minecraft.entity.projectile;
 
 import java.util.UUID;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ThrowableEntity so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's ThrowableEntity.
 package net.minecraft.entity.projectile;
 
 import java.util.Optional;

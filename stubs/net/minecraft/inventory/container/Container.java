@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Container (a menu's server side) so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's Container (a menu's server side).
 package net.minecraft.inventory.container;
 
 import javax.annotation.Nullable;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ContainerType (menu type registry entry) so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's ContainerType (menu type registry entry).
 package net.minecraft.inventory.container;
 
 import net.minecraft.entity.player.PlayerInventory;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's IContainerProvider (makes a menu for a player) so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's IContainerProvider (makes a menu for a player).
 package net.minecraft.inventory.container;
 
 import javax.annotation.Nullable;

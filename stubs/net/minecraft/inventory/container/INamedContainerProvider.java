@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's INamedContainerProvider (a menu maker with a title) so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's INamedContainerProvider (a menu maker with a title).
 package net.minecraft.inventory.container;
 
 import net.minecraft.util.text.ITextComponent;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Ingredient (a set of accepted stacks) so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's Ingredient (a set of accepted stacks).
 package net.minecraft.item.crafting;
 
 import java.util.function.Predicate;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ILootCondition: a test on a loot context, so the mod runs without the game.
+// Stand-in for Minecraft's ILootCondition: a test on a loot context,.
 package net.minecraft.loot.conditions;
 
 import java.util.function.Predicate;

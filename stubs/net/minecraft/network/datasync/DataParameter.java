@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DataParameter so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's DataParameter.
 package net.minecraft.network.datasync;
 
 public class DataParameter<T> {

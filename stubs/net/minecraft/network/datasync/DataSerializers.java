@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DataSerializers so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's DataSerializers.
 package net.minecraft.network.datasync;
 
 import net.minecraft.item.ItemStack;

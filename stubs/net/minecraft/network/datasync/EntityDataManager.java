@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityDataManager so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's EntityDataManager.
 package net.minecraft.network.datasync;
 
 import java.util.HashMap;

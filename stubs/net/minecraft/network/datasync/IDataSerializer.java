@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's IDataSerializer so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's IDataSerializer.
 package net.minecraft.network.datasync;
 
 public interface IDataSerializer<T> {

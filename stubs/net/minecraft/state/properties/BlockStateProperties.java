@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockStateProperties (shared block-state properties) so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's BlockStateProperties (shared block-state properties).
 package net.minecraft.state.properties;
 
 import net.minecraft.state.BooleanProperty;

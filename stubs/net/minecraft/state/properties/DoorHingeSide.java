@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DoorHingeSide so the mod runs without the game.
+// Stand-in for Minecraft's DoorHingeSide.
 package net.minecraft.state.properties;
 
 public enum DoorHingeSide { LEFT, RIGHT }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AxisAlignedBB (a box) so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's AxisAlignedBB (a box).
 package net.minecraft.util.math;
 
 import java.util.Optional;

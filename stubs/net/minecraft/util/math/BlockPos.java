@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockPos (immutable block coordinates) so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's BlockPos (immutable block coordinates).
 package net.minecraft.util.math;
 
 import net.minecraft.util.Direction;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockRayTraceResult (a block hit or a miss) so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's BlockRayTraceResult (a block hit or a miss).
 package net.minecraft.util.math;
 
 import net.minecraft.util.Direction;

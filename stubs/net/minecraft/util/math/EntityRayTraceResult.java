@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityRayTraceResult (an entity hit) so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's EntityRayTraceResult (an entity hit).
 package net.minecraft.util.math;
 
 import net.minecraft.entity.Entity;

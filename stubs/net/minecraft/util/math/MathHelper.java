@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MathHelper (small math helpers) so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's MathHelper (small math helpers).
 package net.minecraft.util.math;
 
 public class MathHelper {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RayTraceContext (a line to trace and what counts as a hit) so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's RayTraceContext (a line to trace and what counts as a hit).
 package net.minecraft.util.math;
 
 import javax.annotation.Nullable;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RayTraceResult (what a look or shot hit) so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's RayTraceResult (what a look or shot hit).
 package net.minecraft.util.math;
 
 import net.minecraft.util.math.vector.Vector3d;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's IFormattableTextComponent so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's IFormattableTextComponent.
 package net.minecraft.util.text;
 
 public interface IFormattableTextComponent extends ITextComponent {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ITextComponent so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's ITextComponent.
 package net.minecraft.util.text;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's StringTextComponent so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's StringTextComponent.
 package net.minecraft.util.text;
 
 import java.util.Objects;

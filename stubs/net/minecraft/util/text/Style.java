@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Style: an immutable set of text formats; written from the mod's calls.
+// Stand-in for Minecraft's Style: an immutable set of text formats.
 package net.minecraft.util.text;
 
 import java.util.EnumSet;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TextComponent (shared base of text parts); written from the mod's calls.
+// Stand-in for Minecraft's TextComponent (shared base of text parts).
 package net.minecraft.util.text;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TextFormatting so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's TextFormatting.
 package net.minecraft.util.text;
 
 public enum TextFormatting {

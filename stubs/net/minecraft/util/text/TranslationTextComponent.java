@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TranslationTextComponent: keeps key and args, formats from the lang map; written from the mod's calls.
+// Stand-in for Minecraft's TranslationTextComponent: keeps key and args, formats from the lang map.
 package net.minecraft.util.text;
 
 import java.util.Arrays;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's GenerationStage (ordered world-generation steps) so the mod runs without the game.
+// Stand-in for Minecraft's GenerationStage (ordered world-generation steps).
 package net.minecraft.world.gen;
 
 public class GenerationStage {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Heightmap (kinds of top-block height) so the mod runs without the game.
+// Stand-in for Minecraft's Heightmap (kinds of top-block height).
 package net.minecraft.world.gen;
 
 public class Heightmap {

@@ -1,4 +1,4 @@
-// Stand-in for Forge's Dist (physical side) so the mod runs without the game; written from the mod's calls.
+// Stand-in for Forge's Dist (physical side).
 package net.minecraftforge.api.distmarker;
 
 public enum Dist {

@@ -1,4 +1,4 @@
-// Stand-in for Forge's OnlyIn marker so the mod runs without the game; written from the mod's calls.
+// Stand-in for Forge's OnlyIn marker.
 package net.minecraftforge.api.distmarker;
 
 import java.lang.annotation.ElementType;

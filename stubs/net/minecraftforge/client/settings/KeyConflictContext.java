@@ -1,4 +1,4 @@
-// Stand-in for Forge's KeyConflictContext so the mod runs without the game; the stand-in client is always in game.
+// Stand-in for Forge's KeyConflictContext; the stand-in client is always in game.
 package net.minecraftforge.client.settings;
 
 public enum KeyConflictContext implements IKeyConflictContext {

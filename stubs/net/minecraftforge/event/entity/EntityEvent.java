@@ -1,4 +1,4 @@
-// Stand-in for Forge's EntityEvent base so the mod runs without the game; written from the mod's calls.
+// Stand-in for Forge's EntityEvent base.
 package net.minecraftforge.event.entity;
 
 import net.minecraft.entity.Entity;

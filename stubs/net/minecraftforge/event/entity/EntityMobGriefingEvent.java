@@ -1,4 +1,4 @@
-// Stand-in for Forge's EntityMobGriefingEvent (result DEFAULT keeps the game's choice) so the mod runs without the game.
+// Stand-in for Forge's EntityMobGriefingEvent (result DEFAULT keeps the game's choice).
 package net.minecraftforge.event.entity;
 
 import net.minecraft.entity.Entity;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's Cancelable marker (an event class that may be canceled) so the mod runs without the game.
+// Stand-in for Forge's Cancelable marker (an event class that may be canceled).
 package net.minecraftforge.eventbus.api;
 
 import java.lang.annotation.ElementType;

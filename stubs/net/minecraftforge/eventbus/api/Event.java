@@ -1,4 +1,4 @@
-// Stand-in for Forge's Event base (cancel flag and result) so the mod runs without the game; written from the mod's calls.
+// Stand-in for Forge's Event base (cancel flag and result).
 package net.minecraftforge.eventbus.api;
 
 import java.lang.annotation.ElementType;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's EventPriority (listener order, first to last) so the mod runs without the game; written from the mod's calls.
+// Stand-in for Forge's EventPriority (listener order, first to last).
 package net.minecraftforge.eventbus.api;
 
 public enum EventPriority {

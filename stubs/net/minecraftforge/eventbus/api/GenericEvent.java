@@ -1,4 +1,4 @@
-// Stand-in for Forge's GenericEvent (an event carrying a type, e.g. a registry's) so the mod runs without the game.
+// Stand-in for Forge's GenericEvent (an event carrying a type, e.g. a registry's).
 package net.minecraftforge.eventbus.api;
 
 import java.lang.reflect.Type;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's SubscribeEvent so the mod runs without the game; written from the mod's calls.
+// Stand-in for Forge's SubscribeEvent.
 package net.minecraftforge.eventbus.api;
 
 import java.lang.annotation.ElementType;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's @Mod and @Mod.EventBusSubscriber so the mod runs without the game; read by StandInHost.
+// Stand-in for Forge's @Mod and @Mod.EventBusSubscriber; read by StandInHost.
 package net.minecraftforge.fml.common;
 
 import java.lang.annotation.ElementType;

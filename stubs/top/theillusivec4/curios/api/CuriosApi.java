@@ -1,4 +1,4 @@
-// Stand-in for the Curios API entry point so the mod runs without Curios; written from the mod's calls.
+// Stand-in for the Curios API entry point.
 package top.theillusivec4.curios.api;
 
 import top.theillusivec4.curios.api.type.util.ICuriosHelper;

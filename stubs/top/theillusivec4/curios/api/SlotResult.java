@@ -1,4 +1,4 @@
-// Stand-in for a Curios slot lookup result (slot type, index, stack) so the mod runs without Curios; written from the mod's calls.
+// Stand-in for a Curios slot lookup result (slot type, index, stack).
 package top.theillusivec4.curios.api;
 
 import net.minecraft.item.ItemStack;

@@ -1,4 +1,4 @@
-// Stand-in for Curios' SlotTypeMessage (an IMC slot type request) so the mod runs without Curios; written from the mod's calls.
+// Stand-in for Curios' SlotTypeMessage (an IMC slot type request).
 package top.theillusivec4.curios.api;
 
 import net.minecraft.util.ResourceLocation;

@@ -1,4 +1,4 @@
-// Stand-in for the Curios mod itself (slot types from IMC, per-entity curio slots, ticking, drops) so the mod runs without Curios.
+// Stand-in for the Curios mod itself (slot types from IMC, per-entity curio slots, ticking, drops).
 package top.theillusivec4.curios.common;
 
 import java.util.ArrayList;

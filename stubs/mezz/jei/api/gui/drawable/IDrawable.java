@@ -1,4 +1,4 @@
-// Stand-in for JEI's IDrawable so the mod runs without JEI; written from the mod's calls.
+// Stand-in for JEI's IDrawable.
 package mezz.jei.api.gui.drawable;
 
 public interface IDrawable {

@@ -1,4 +1,4 @@
-// Stand-in for JEI's IGuiItemStackGroup (the item slots of a recipe layout) so the mod runs without JEI; written from the mod's calls.
+// Stand-in for JEI's IGuiItemStackGroup (the item slots of a recipe layout).
 package mezz.jei.api.gui.ingredient;
 
 import java.util.List;

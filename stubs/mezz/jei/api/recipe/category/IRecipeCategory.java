@@ -1,4 +1,4 @@
-// Stand-in for JEI's IRecipeCategory so the mod runs without JEI; written from the mod's calls.
+// Stand-in for JEI's IRecipeCategory.
 package mezz.jei.api.recipe.category;
 
 import com.mojang.blaze3d.matrix.MatrixStack;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AbstractClientPlayerEntity so the mod runs without the game; a player living in a client world.
+// Stand-in for Minecraft's AbstractClientPlayerEntity; a player living in a client world.
 package net.minecraft.client.entity.player;
 
 import net.minecraft.client.world.ClientWorld;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ClientPlayerEntity so the mod runs without the game; the local player and its movement input.
+// Stand-in for Minecraft's ClientPlayerEntity; the local player and its movement input.
 package net.minecraft.client.entity.player;
 
 import net.minecraft.client.world.ClientWorld;

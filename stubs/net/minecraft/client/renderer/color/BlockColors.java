@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockColors so the mod runs without the game; keeps the tint function per block.
+// Stand-in for Minecraft's BlockColors; keeps the tint function per block.
 package net.minecraft.client.renderer.color;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's IBlockColor so the mod runs without the game; a block tint function.
+// Stand-in for Minecraft's IBlockColor; a block tint function.
 package net.minecraft.client.renderer.color;
 
 import javax.annotation.Nullable;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityRenderer so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's EntityRenderer.
 package net.minecraft.client.renderer.entity;
 
 import com.mojang.blaze3d.matrix.MatrixStack;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityRendererManager so the mod runs without the game; keeps a renderer per entity type.
+// Stand-in for Minecraft's EntityRendererManager; keeps a renderer per entity type.
 package net.minecraft.client.renderer.entity;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LivingRenderer so the mod runs without the game; poses the model, draws it and its layers.
+// Stand-in for Minecraft's LivingRenderer; poses the model, draws it and its layers.
 package net.minecraft.client.renderer.entity;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MobRenderer so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's MobRenderer.
 package net.minecraft.client.renderer.entity;
 
 import net.minecraft.client.renderer.entity.model.EntityModel;

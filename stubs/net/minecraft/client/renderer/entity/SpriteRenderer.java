@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SpriteRenderer so the mod runs without the game; draws the entity's item facing the viewer.
+// Stand-in for Minecraft's SpriteRenderer; draws the entity's item facing the viewer.
 package net.minecraft.client.renderer.entity;
 
 import com.mojang.blaze3d.matrix.MatrixStack;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemCameraTransforms so the mod runs without the game; only the transform kinds.
+// Stand-in for Minecraft's ItemCameraTransforms; only the transform kinds.
 package net.minecraft.client.renderer.model;
 
 public class ItemCameraTransforms {

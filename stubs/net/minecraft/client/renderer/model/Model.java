@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Model so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's Model.
 package net.minecraft.client.renderer.model;
 
 import java.util.function.Consumer;

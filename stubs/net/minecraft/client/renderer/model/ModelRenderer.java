@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ModelRenderer so the mod runs without the game; keeps its boxes and draws them as quads.
+// Stand-in for Minecraft's ModelRenderer; keeps its boxes and draws them as quads.
 package net.minecraft.client.renderer.model;
 
 import java.util.ArrayList;

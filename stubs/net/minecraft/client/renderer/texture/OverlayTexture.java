@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's OverlayTexture so the mod runs without the game; packed overlay coordinates only.
+// Stand-in for Minecraft's OverlayTexture; packed overlay coordinates only.
 package net.minecraft.client.renderer.texture;
 
 public class OverlayTexture {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TileEntityRenderer so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's TileEntityRenderer.
 package net.minecraft.client.renderer.tileentity;
 
 import com.mojang.blaze3d.matrix.MatrixStack;

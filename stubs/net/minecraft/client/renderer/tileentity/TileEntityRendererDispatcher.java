@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TileEntityRendererDispatcher so the mod runs without the game; keeps one renderer per tile entity type.
+// Stand-in for Minecraft's TileEntityRendererDispatcher; keeps one renderer per tile entity type.
 package net.minecraft.client.renderer.tileentity;
 
 import java.util.LinkedHashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Attribute so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's Attribute.
 package net.minecraft.entity.ai.attributes;
 
 import net.minecraftforge.registries.ForgeRegistryEntry;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AttributeModifier so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's AttributeModifier.
 package net.minecraft.entity.ai.attributes;
 
 import java.util.UUID;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Attributes so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's Attributes.
 package net.minecraft.entity.ai.attributes;
 
 public class Attributes {

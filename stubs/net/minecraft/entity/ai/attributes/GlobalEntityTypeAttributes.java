@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's GlobalEntityTypeAttributes so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's GlobalEntityTypeAttributes.
 package net.minecraft.entity.ai.attributes;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LookController so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's LookController.
 package net.minecraft.entity.ai.controller;
 
 import net.minecraft.entity.Entity;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BreedGoal so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's BreedGoal.
 package net.minecraft.entity.ai.goal;
 
 import java.util.EnumSet;

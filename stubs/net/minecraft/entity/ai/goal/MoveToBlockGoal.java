@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MoveToBlockGoal so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's MoveToBlockGoal.
 package net.minecraft.entity.ai.goal;
 
 import java.util.EnumSet;

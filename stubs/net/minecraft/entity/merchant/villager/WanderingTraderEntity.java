@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's WanderingTraderEntity so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's WanderingTraderEntity.
 package net.minecraft.entity.merchant.villager;
 
 import net.minecraft.entity.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AbstractHorseEntity so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's AbstractHorseEntity.
 package net.minecraft.entity.passive.horse;
 
 import net.minecraft.entity.AgeableEntity;

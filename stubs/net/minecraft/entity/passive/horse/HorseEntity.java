@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's HorseEntity so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's HorseEntity.
 package net.minecraft.entity.passive.horse;
 
 import net.minecraft.entity.*;

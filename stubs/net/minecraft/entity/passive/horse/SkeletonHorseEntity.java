@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SkeletonHorseEntity so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's SkeletonHorseEntity.
 package net.minecraft.entity.passive.horse;
 
 import net.minecraft.entity.*;

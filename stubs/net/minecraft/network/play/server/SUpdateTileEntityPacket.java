@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SUpdateTileEntityPacket (tile entity data to the client) so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's SUpdateTileEntityPacket (tile entity data to the client).
 package net.minecraft.network.play.server;
 
 import net.minecraft.nbt.CompoundNBT;

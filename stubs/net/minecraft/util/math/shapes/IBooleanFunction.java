@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's IBooleanFunction (how two shapes combine) so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's IBooleanFunction (how two shapes combine).
 package net.minecraft.util.math.shapes;
 
 public interface IBooleanFunction {

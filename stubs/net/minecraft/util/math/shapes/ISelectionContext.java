@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ISelectionContext (who asks for a block's shape) so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's ISelectionContext (who asks for a block's shape).
 package net.minecraft.util.math.shapes;
 
 import javax.annotation.Nullable;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's VoxelShape, kept as a list of boxes in block units; written from the mod's calls.
+// Stand-in for Minecraft's VoxelShape, kept as a list of boxes in block units.
 package net.minecraft.util.math.shapes;
 
 import java.util.ArrayList;

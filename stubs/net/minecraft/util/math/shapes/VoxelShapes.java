@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's VoxelShapes (shape factories and combining) so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's VoxelShapes (shape factories and combining).
 package net.minecraft.util.math.shapes;
 
 import java.util.ArrayList;

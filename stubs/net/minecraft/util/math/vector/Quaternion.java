@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Quaternion (a rotation) so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's Quaternion (a rotation).
 package net.minecraft.util.math.vector;
 
 public final class Quaternion {

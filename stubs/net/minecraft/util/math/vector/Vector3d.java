@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Vector3d (immutable double vector) so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's Vector3d (immutable double vector).
 package net.minecraft.util.math.vector;
 
 public class Vector3d {

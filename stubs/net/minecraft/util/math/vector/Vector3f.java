@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Vector3f (float vector and rotation axes) so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's Vector3f (float vector and rotation axes).
 package net.minecraft.util.math.vector;
 
 public final class Vector3f {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Vector3i (integer x, y, z) so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's Vector3i (integer x, y, z).
 package net.minecraft.util.math.vector;
 
 public class Vector3i implements Comparable<Vector3i> {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's IFeatureConfig (settings of a world-gen feature) so the mod runs without the game.
+// Stand-in for Minecraft's IFeatureConfig (settings of a world-gen feature).
 package net.minecraft.world.gen.feature;
 
 public interface IFeatureConfig {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's NoFeatureConfig (a feature without settings) so the mod runs without the game.
+// Stand-in for Minecraft's NoFeatureConfig (a feature without settings).
 package net.minecraft.world.gen.feature;
 
 public class NoFeatureConfig implements IFeatureConfig {

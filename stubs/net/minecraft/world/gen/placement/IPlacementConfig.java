@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's IPlacementConfig (settings of a placement) so the mod runs without the game.
+// Stand-in for Minecraft's IPlacementConfig (settings of a placement).
 package net.minecraft.world.gen.placement;
 
 public interface IPlacementConfig {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's NoPlacementConfig (a placement without settings) so the mod runs without the game.
+// Stand-in for Minecraft's NoPlacementConfig (a placement without settings).
 package net.minecraft.world.gen.placement;
 
 public class NoPlacementConfig implements IPlacementConfig {

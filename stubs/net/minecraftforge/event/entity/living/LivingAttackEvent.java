@@ -1,4 +1,4 @@
-// Stand-in for Forge's LivingAttackEvent (cancel to ignore the attack) so the mod runs without the game.
+// Stand-in for Forge's LivingAttackEvent (cancel to ignore the attack).
 package net.minecraftforge.event.entity.living;
 
 import net.minecraft.entity.LivingEntity;

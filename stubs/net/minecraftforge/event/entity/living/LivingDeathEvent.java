@@ -1,4 +1,4 @@
-// Stand-in for Forge's LivingDeathEvent (cancel to keep the entity alive) so the mod runs without the game.
+// Stand-in for Forge's LivingDeathEvent (cancel to keep the entity alive).
 package net.minecraftforge.event.entity.living;
 
 import net.minecraft.entity.LivingEntity;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's LivingEquipmentChangeEvent so the mod runs without the game; written from the mod's calls.
+// Stand-in for Forge's LivingEquipmentChangeEvent.
 package net.minecraftforge.event.entity.living;
 
 import net.minecraft.entity.LivingEntity;

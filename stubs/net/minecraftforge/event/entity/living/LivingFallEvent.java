@@ -1,4 +1,4 @@
-// Stand-in for Forge's LivingFallEvent (cancel for no fall damage) so the mod runs without the game.
+// Stand-in for Forge's LivingFallEvent (cancel for no fall damage).
 package net.minecraftforge.event.entity.living;
 
 import net.minecraft.entity.LivingEntity;

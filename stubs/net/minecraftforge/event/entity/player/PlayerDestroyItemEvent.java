@@ -1,4 +1,4 @@
-// Stand-in for Forge's PlayerDestroyItemEvent (a player's tool broke) so the mod runs without the game.
+// Stand-in for Forge's PlayerDestroyItemEvent (a player's tool broke).
 package net.minecraftforge.event.entity.player;
 
 import net.minecraft.entity.player.PlayerEntity;

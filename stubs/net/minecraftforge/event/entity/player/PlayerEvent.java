@@ -1,4 +1,4 @@
-// Stand-in for Forge's PlayerEvent (and its BreakSpeed event) so the mod runs without the game.
+// Stand-in for Forge's PlayerEvent (and its BreakSpeed event).
 package net.minecraftforge.event.entity.player;
 
 import net.minecraft.block.BlockState;

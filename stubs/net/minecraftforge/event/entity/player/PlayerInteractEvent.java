@@ -1,4 +1,4 @@
-// Stand-in for Forge's PlayerInteractEvent family (entity and block clicks) so the mod runs without the game.
+// Stand-in for Forge's PlayerInteractEvent family (entity and block clicks).
 package net.minecraftforge.event.entity.player;
 
 import net.minecraft.entity.Entity;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's FMLClientSetupEvent lifecycle event so the mod runs without the game.
+// Stand-in for Forge's FMLClientSetupEvent lifecycle event.
 package net.minecraftforge.fml.event.lifecycle;
 
 public class FMLClientSetupEvent extends ParallelDispatchEvent {

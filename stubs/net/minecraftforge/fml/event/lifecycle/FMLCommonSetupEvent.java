@@ -1,4 +1,4 @@
-// Stand-in for Forge's FMLCommonSetupEvent lifecycle event so the mod runs without the game.
+// Stand-in for Forge's FMLCommonSetupEvent lifecycle event.
 package net.minecraftforge.fml.event.lifecycle;
 
 public class FMLCommonSetupEvent extends ParallelDispatchEvent {

@@ -1,4 +1,4 @@
-// Stand-in for Forge's InterModEnqueueEvent lifecycle event so the mod runs without the game.
+// Stand-in for Forge's InterModEnqueueEvent lifecycle event.
 package net.minecraftforge.fml.event.lifecycle;
 
 public class InterModEnqueueEvent extends ParallelDispatchEvent {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LayerRenderer so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's LayerRenderer.
 package net.minecraft.client.renderer.entity.layers;
 
 import com.mojang.blaze3d.matrix.MatrixStack;

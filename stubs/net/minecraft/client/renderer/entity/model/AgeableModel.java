@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AgeableModel so the mod runs without the game; children get a big head on a half-size body.
+// Stand-in for Minecraft's AgeableModel; children get a big head on a half-size body.
 package net.minecraft.client.renderer.entity.model;
 
 import java.util.function.Function;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BipedModel so the mod runs without the game; a plain six-part humanoid.
+// Stand-in for Minecraft's BipedModel; a plain six-part humanoid.
 package net.minecraft.client.renderer.entity.model;
 
 import java.util.function.Function;

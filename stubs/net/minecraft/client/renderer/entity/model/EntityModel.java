@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityModel so the mod runs without the game; written from the mod's calls.
+// Stand-in for Minecraft's EntityModel.
 package net.minecraft.client.renderer.entity.model;
 
 import java.util.function.Function;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SegmentedModel so the mod runs without the game; draws every listed part.
+// Stand-in for Minecraft's SegmentedModel; draws every listed part.
 package net.minecraft.client.renderer.entity.model;
 
 import com.mojang.blaze3d.matrix.MatrixStack;

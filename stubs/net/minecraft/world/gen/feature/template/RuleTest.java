@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RuleTest (which block states a feature may replace) so the mod runs without the game.
+// Stand-in for Minecraft's RuleTest (which block states a feature may replace).
 package net.minecraft.world.gen.feature.template;
 
 import java.util.Random;

@@ -1,4 +1,4 @@
-// Stand-in for Curios' ICurio (behaviour of an equipped curio) so the mod runs without Curios; written from the mod's calls.
+// Stand-in for Curios' ICurio (behaviour of an equipped curio).
 package top.theillusivec4.curios.api.type.capability;
 
 import com.mojang.blaze3d.matrix.MatrixStack;

@@ -1,4 +1,4 @@
-// Stand-in for Curios' ICurioItem (curio behaviour implemented by the item itself) so the mod runs without Curios; written from the mod's calls.
+// Stand-in for Curios' ICurioItem (curio behaviour implemented by the item itself).
 package top.theillusivec4.curios.api.type.capability;
 
 import com.mojang.blaze3d.matrix.MatrixStack;

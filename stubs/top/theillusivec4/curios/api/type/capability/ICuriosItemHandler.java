@@ -1,4 +1,4 @@
-// Stand-in for Curios' ICuriosItemHandler (an entity's curio slots by type) so the mod runs without Curios; written from the mod's calls.
+// Stand-in for Curios' ICuriosItemHandler (an entity's curio slots by type).
 package top.theillusivec4.curios.api.type.capability;
 
 import java.util.Map;

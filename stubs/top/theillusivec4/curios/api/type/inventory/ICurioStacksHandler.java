@@ -1,4 +1,4 @@
-// Stand-in for Curios' ICurioStacksHandler (the slots of one curio type) so the mod runs without Curios; written from the mod's calls.
+// Stand-in for Curios' ICurioStacksHandler (the slots of one curio type).
 package top.theillusivec4.curios.api.type.inventory;
 
 import java.util.List;

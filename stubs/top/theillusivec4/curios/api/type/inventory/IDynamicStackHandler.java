@@ -1,4 +1,4 @@
-// Stand-in for Curios' IDynamicStackHandler (a resizable list of stacks) so the mod runs without Curios; written from the mod's calls.
+// Stand-in for Curios' IDynamicStackHandler (a resizable list of stacks).
 package top.theillusivec4.curios.api.type.inventory;
 
 import net.minecraft.item.ItemStack;

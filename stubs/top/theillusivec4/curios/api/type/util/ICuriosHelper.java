@@ -1,4 +1,4 @@
-// Stand-in for Curios' ICuriosHelper so the mod runs without Curios; written from the mod's calls.
+// Stand-in for Curios' ICuriosHelper.
 package top.theillusivec4.curios.api.type.util;
 
 import java.util.Optional;
