@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
+import mezz.jei.api.IModPlugin;
 import mezz.jei.api.JeiPlugin;
 import mezz.jei.api.gui.IRecipeLayout;
 import mezz.jei.api.gui.drawable.IDrawable;
@@ -28,6 +29,18 @@ public final class JeiRuntime implements IRecipeCategoryRegistration, IRecipeCat
     public final Map<ResourceLocation, IRecipeCategory<?>> categories = new LinkedHashMap<>();
     public final Map<ResourceLocation, List<Object>> catalysts = new LinkedHashMap<>();
     public final Map<ResourceLocation, List<Layout>> recipes = new LinkedHashMap<>();
+    public static JeiRuntime INSTANCE;
+
+    // As JEI does once the game has loaded: every @JeiPlugin class, categories first, then catalysts, then recipes.
+    public static JeiRuntime start(List<Class<?>> classes) throws ReflectiveOperationException {
+        JeiRuntime jei = new JeiRuntime();
+        List<IModPlugin> plugins = new ArrayList<>();
+        for (Class<?> c : classes) if (c.isAnnotationPresent(JeiPlugin.class)) plugins.add((IModPlugin) c.getDeclaredConstructor().newInstance());
+        plugins.forEach(p -> p.registerCategories(jei));
+        plugins.forEach(p -> p.registerRecipeCatalysts(jei));
+        plugins.forEach(p -> p.registerRecipes(jei));
+        return INSTANCE = jei;
+    }
 
     @Override
     public void addRecipeCategories(IRecipeCategory<?>... added) {

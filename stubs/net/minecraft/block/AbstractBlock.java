@@ -142,6 +142,10 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
         public VoxelShape func_215685_b(IBlockReader world, BlockPos pos, ISelectionContext ctx) { return field_235892_c_.func_220071_b(self(), world, pos, ctx); }
 
         public void func_227033_a_(ServerWorld world, BlockPos pos, Random rand) { field_235892_c_.func_225534_a_(self(), world, pos, rand); }
+        public void func_227034_b_(ServerWorld world, BlockPos pos, Random rand) { field_235892_c_.func_225542_b_(self(), world, pos, rand); }
+        public boolean func_204519_t() { return field_235892_c_.field_149789_z; }
+        public BlockState func_185902_a(Mirror mirror) { return field_235892_c_.func_185471_a(self(), mirror); }
+        public int getLightValue(IBlockReader world, BlockPos pos) { return field_235892_c_.field_235684_aB_.lightLevel.applyAsInt(self()); }
         public void func_196947_b(World world, BlockPos pos, BlockState newState, boolean isMoving) { field_235892_c_.func_196243_a(self(), world, pos, newState, isMoving); }
         public void func_215705_a(World world, BlockPos pos, BlockState oldState, boolean isMoving) { field_235892_c_.func_220082_b(self(), world, pos, oldState, isMoving); }
 

@@ -4,6 +4,8 @@ package net.minecraft.block;
 import net.minecraft.block.material.Material;
 import net.minecraft.block.material.MaterialColor;
 import net.minecraft.fluid.Fluids;
+import net.minecraft.state.StateContainer;
+import net.minecraft.state.properties.BlockStateProperties;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class Blocks {
@@ -35,6 +37,20 @@ public class Blocks {
     public static final Block field_196569_aY = register("green_wool", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151580_n).func_200943_b(0.8F).func_200947_a(SoundType.field_185854_g)));
     public static final Block field_196570_aZ = register("red_wool", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151580_n).func_200943_b(0.8F).func_200947_a(SoundType.field_185854_g)));
     public static final Block field_196602_ba = register("black_wool", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151580_n).func_200943_b(0.8F).func_200947_a(SoundType.field_185854_g)));
+    public static final Block field_150348_b = register("stone", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e).func_235861_h_().func_200948_a(1.5F, 6.0F)));
+    public static final Block field_150351_n = register("gravel", new FallingBlock(AbstractBlock.Properties.func_200945_a(Material.field_151595_p).func_200943_b(0.6F)));
+    public static final Block field_150435_aG = register("clay", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151595_p).func_200943_b(0.6F)));
+    public static final Block field_150343_Z = register("obsidian", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e).func_235861_h_().func_200948_a(50.0F, 1200.0F)));
+    public static final Block field_203198_aQ = register("seagrass", new Block(AbstractBlock.Properties.func_200945_a(Material.field_204868_h).func_200942_a().func_200946_b()));
+    public static final Block field_203214_jx = register("kelp", new Block(AbstractBlock.Properties.func_200945_a(Material.field_203243_f).func_200942_a().func_200944_c().func_200946_b()));
+
+    static {
+        for (String id : new String[] {"ice", "packed_ice", "blue_ice", "crying_obsidian", "bubble_coral_block"})
+            register(id, new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
+        register("turtle_egg", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)) {
+            protected void func_206840_a(StateContainer.Builder<Block, BlockState> b) { b.func_206894_a(BlockStateProperties.field_208127_ab); }
+        });
+    }
 
     private static Block register(String id, Block block) {
         ForgeRegistries.BLOCKS.register(block.setRegistryName(id));

@@ -28,6 +28,10 @@ public abstract class Enchantment extends ForgeRegistryEntry<Enchantment> {
         return this != other;
     }
 
+    public final boolean func_191560_c(Enchantment other) {
+        return func_77326_a(other) && other.func_77326_a(this);
+    }
+
     public boolean canApplyAtEnchantingTable(ItemStack stack) {
         return field_77351_c != null && field_77351_c.func_77557_a(stack.func_77973_b());
     }

@@ -35,6 +35,7 @@ import net.minecraft.util.math.RayTraceContext;
 import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.util.text.ITextComponent;
+import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.util.text.TranslationTextComponent;
 import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
@@ -80,6 +81,7 @@ public abstract class Entity {
 
     public EntityType<?> func_200600_R() { return type; }
     public int func_145782_y() { return id; }
+    public void func_145769_d(int id) { this.id = id; }
     public UUID func_110124_au() { return uuid; }
     public void func_184221_a(UUID uuid) { this.uuid = uuid; }
     public World func_130014_f_() { return field_70170_p; }
@@ -289,6 +291,7 @@ public abstract class Entity {
 
     // state flags
     public boolean func_225608_bj_() { return sneaking; }
+    public void func_226284_e_(boolean s) { sneaking = s; }
     public boolean func_233570_aj_() { return field_70122_E; }
     public boolean func_189652_ae() { return noGravity; }
     public void func_189654_d(boolean g) { noGravity = g; }
@@ -298,6 +301,8 @@ public abstract class Entity {
     public ITextComponent func_200200_C_() {
         return customName != null ? customName : new TranslationTextComponent(type.func_210760_d());
     }
+    public ITextComponent func_200201_e() { return customName; }
+    public void func_200203_b(ITextComponent name) { customName = name; }
     public void func_145747_a(ITextComponent msg, UUID sender) {}
     public SoundCategory func_184176_by() { return SoundCategory.NEUTRAL; }
     public void func_184185_a(SoundEvent sound, float volume, float pitch) {
@@ -368,6 +373,7 @@ public abstract class Entity {
         nbt.func_74757_a("NoGravity", noGravity);
         nbt.func_74757_a("Invulnerable", invulnerable);
         nbt.func_74778_a("UUID", uuid.toString());
+        if (customName != null) nbt.func_74778_a("CustomName", customName.getString());
         func_213281_b(nbt);
         return nbt;
     }
@@ -386,6 +392,7 @@ public abstract class Entity {
         field_70122_E = nbt.func_74767_n("OnGround");
         noGravity = nbt.func_74767_n("NoGravity");
         invulnerable = nbt.func_74767_n("Invulnerable");
+        if (nbt.func_74764_b("CustomName")) customName = new StringTextComponent(nbt.func_74779_i("CustomName"));
         if (nbt.func_74764_b("UUID")) uuid = UUID.fromString(nbt.func_74779_i("UUID"));
         func_70037_a(nbt);
     }

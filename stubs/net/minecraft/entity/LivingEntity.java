@@ -36,6 +36,7 @@ import net.minecraftforge.event.entity.living.LivingAttackEvent;
 import net.minecraftforge.event.entity.living.LivingDeathEvent;
 import net.minecraftforge.event.entity.living.LivingEquipmentChangeEvent;
 import net.minecraftforge.event.entity.living.LivingFallEvent;
+import top.theillusivec4.curios.common.CuriosHost;
 
 public abstract class LivingEntity extends Entity {
     protected static final EquipmentSlotType[] SLOTS = {EquipmentSlotType.MAINHAND, EquipmentSlotType.OFFHAND,
@@ -146,6 +147,7 @@ public abstract class LivingEntity extends Entity {
         Entity killer = src.func_76346_g();
         if (killer != null && field_70170_p instanceof ServerWorld) killer.func_241847_a((ServerWorld) field_70170_p, this);
         combatTracker.func_94549_h();
+        CuriosHost.onDeath(this).forEach(s -> func_70099_a(s, 0.0F));
         func_213301_b(Pose.DYING);
     }
     public boolean func_225503_b_(float distance, float multiplier) {
@@ -163,6 +165,7 @@ public abstract class LivingEntity extends Entity {
     public void func_70071_h_() {
         super.func_70071_h_();
         updateActiveHand();
+        CuriosHost.tick(this);
         if (!field_70128_L) func_70636_d();
     }
     public void func_70030_z() {

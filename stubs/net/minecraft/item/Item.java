@@ -59,6 +59,7 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 
     public ActionResult<ItemStack> func_77659_a(World world, PlayerEntity player, Hand hand) {
         ItemStack stack = player.func_184586_b(hand);
+        if (top.theillusivec4.curios.common.CuriosHost.rightClickEquip(player, stack)) return ActionResult.func_226248_a_(stack);
         if (!func_219971_r()) return ActionResult.func_226250_c_(stack);
         if (player.func_71043_e(food.func_221468_d())) {
             player.func_184598_c(hand);

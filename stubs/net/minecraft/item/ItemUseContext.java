@@ -17,6 +17,10 @@ public class ItemUseContext {
     private final World world;
     private final ItemStack stack;
 
+    public ItemUseContext(PlayerEntity player, Hand hand, BlockRayTraceResult hit) {
+        this(player.field_70170_p, player, hand, player.func_184586_b(hand), hit);
+    }
+
     protected ItemUseContext(World world, @Nullable PlayerEntity player, Hand hand, ItemStack stack, BlockRayTraceResult hit) {
         this.world = world;
         this.player = player;

@@ -97,6 +97,12 @@ public class Items {
     public static final Item field_234759_km_ = item("netherite_ingot", new Item.Properties().func_234689_a_());
     public static final Item field_234797_rz_ = block("crying_obsidian");
 
+    static { block("crimson_roots"); block("warped_roots"); }
+
+    static {
+        for (DyeColor c : DyeColor.values()) block(c.name().toLowerCase(java.util.Locale.ROOT) + "_wool");
+    }
+
     private static Item block(String id) {
         return register(id, new BlockItem(null, new Item.Properties()));
     }

@@ -6,6 +6,7 @@ public class ActionResult<T> {
     private final T result;
 
     public ActionResult(ActionResultType type, T result) { this.type = type; this.result = result; }
+    public ActionResultType func_188397_a() { return type; }
 
     public static <T> ActionResult<T> func_226248_a_(T value) { return new ActionResult<>(ActionResultType.SUCCESS, value); }
     public static <T> ActionResult<T> func_226249_b_(T value) { return new ActionResult<>(ActionResultType.CONSUME, value); }

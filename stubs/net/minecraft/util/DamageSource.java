@@ -28,6 +28,7 @@ public class DamageSource {
     }
 
     public static DamageSource func_76365_a(PlayerEntity player) { return of("player", player, player); }
+    public static DamageSource func_76358_a(net.minecraft.entity.LivingEntity mob) { return of("mob", mob, mob); }
     public static DamageSource func_76354_b(Entity source, Entity indirect) { return of("indirectMagic", source, indirect); }
 
     public Entity func_76364_f() { return immediate; }

@@ -38,6 +38,8 @@ public class FoodStats {
     }
 
     public void func_75113_a(float amount) { exhaustion = Math.min(exhaustion + amount, 40.0F); }
+    public int func_75116_a() { return food; }
+    public void func_75114_a(int level) { food = level; }
     public boolean func_75121_c() { return food < 20; }
 
     public void func_75112_a(CompoundNBT nbt) {

@@ -60,6 +60,8 @@ public class Explosion {
     }
 
     public Vector3d getPosition() { return new Vector3d(x, y, z); }
+    public float getSize() { return size; }
+    public Mode getMode() { return mode; }
 
     public enum Mode { NONE, BREAK, DESTROY }
 }

@@ -215,6 +215,7 @@ public abstract class World implements IWorld {
 
     // ---- rain, biomes, rules, difficulty ----
 
+    public void setRainAt(BlockPos pos) { rainPositions.add(pos.func_185334_h()); }
     public boolean func_175727_C(BlockPos pos) { return raining || rainPositions.contains(pos.func_185334_h()); }
 
     @Override

@@ -150,6 +150,10 @@ public class ForgeConfigSpec {
             return raw == null ? defaultValue : convert(correct(raw));
         }
 
+        public void set(T value) {
+            spec.config.set(path, value);
+        }
+
         Object correct(Object raw) {
             return raw != null && defaultValue.getClass().isInstance(raw) ? raw : defaultValue;
         }

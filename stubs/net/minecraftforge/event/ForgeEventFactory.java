@@ -24,4 +24,8 @@ public class ForgeEventFactory {
     }
 
     // The new break speed, or -1 when a listener canceled breaking.
+    public static float getBreakSpeed(PlayerEntity player, net.minecraft.block.BlockState state, float original, net.minecraft.util.math.BlockPos pos) {
+        net.minecraftforge.event.entity.player.PlayerEvent.BreakSpeed event = new net.minecraftforge.event.entity.player.PlayerEvent.BreakSpeed(player, state, original, pos);
+        return MinecraftForge.EVENT_BUS.post(event) ? -1 : event.getNewSpeed();
+    }
 }

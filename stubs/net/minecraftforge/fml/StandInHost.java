@@ -17,14 +17,18 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.Supplier;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
 import com.electronwill.nightconfig.core.file.CommentedFileConfig;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.ResourceLocation;
+import net.minecraft.world.gen.GenerationStage;
 import net.minecraftforge.client.event.ColorHandlerEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.loot.LootModifierManager;
@@ -41,7 +45,9 @@ import net.minecraftforge.fml.loading.FMLEnvironment;
 import net.minecraftforge.fml.loading.FMLPaths;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.IForgeRegistry;
+import mezz.jei.JeiRuntime;
 import top.theillusivec4.curios.common.CuriosHost;
+import vazkii.patchouli.common.book.BookRegistry;
 import vazkii.patchouli.api.PatchouliAPI;
 
 public final class StandInHost {
@@ -58,6 +64,10 @@ public final class StandInHost {
     // The server-side player matching the client player: the sender of client-to-server messages.
     public static ServerPlayerEntity getServerPlayer() {
         return serverPlayer;
+    }
+
+    public static void setServerPlayer(ServerPlayerEntity player) {
+        serverPlayer = player;
     }
 
     // Loads the mod once; later calls return the same mod instance.
@@ -98,6 +108,12 @@ public final class StandInHost {
         CuriosHost.processIMC();
         modBus.post(new ColorHandlerEvent.Block(Minecraft.func_71410_x().func_184125_al()));
         ModLoadingContext.get().setActiveNamespace("minecraft");
+        try { // JEI and Patchouli start once the game has loaded
+            JeiRuntime.start(modClasses);
+            BookRegistry.load(modId);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
         return mod;
     }
 
@@ -165,8 +181,14 @@ public final class StandInHost {
         for (String flag : new String[] {"bedrockPickaxeEnabled", "shellOfEncapsulationEnabled", "turtlemyBedrockTweak"}) {
             System.out.println("Patchouli flag " + modId + ":" + flag + " = " + PatchouliAPI.instance.getConfigFlag(modId + ":" + flag));
         }
+        JeiRuntime jei = JeiRuntime.INSTANCE;
+        jei.categories.forEach((uid, c) -> System.out.println("JEI " + uid + " '" + c.getTitle() + "': catalysts " + jei.catalysts.get(uid) + ", recipes " + jei.recipes.get(uid).size()));
+        BookRegistry.PAGES.forEach((page, vars) -> System.out.println("Book page " + page + " " + vars));
         for (ModConfig config : ModLoadingContext.get().getConfigs()) {
             System.out.println("Config file: " + FMLPaths.CONFIGDIR.get().resolve(config.getFileName()));
         }
+        new MinecraftServer().biomes.forEach((name, b) -> System.out.println("Biome " + name + ": ores "
+                + b.getGeneration().getFeatures(GenerationStage.Decoration.UNDERGROUND_ORES).stream().map(Supplier::get).collect(Collectors.toList())
+                + ", monsters " + b.getSpawns().getSpawner(EntityClassification.MONSTER)));
     }
 }

@@ -13,6 +13,10 @@ public class BufferBuilder implements IVertexBuilder {
     public BufferBuilder() {
     }
 
+    public List<Vertex> getVertices() {
+        return vertices;
+    }
+
     @Override
     public IVertexBuilder func_225582_a_(double x, double y, double z) {
         current.x = (float) x;

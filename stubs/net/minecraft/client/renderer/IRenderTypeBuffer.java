@@ -6,6 +6,8 @@ import java.util.Map;
 
 import com.mojang.blaze3d.vertex.IVertexBuilder;
 
+import net.minecraft.util.ResourceLocation;
+
 public interface IRenderTypeBuffer {
     IVertexBuilder getBuffer(RenderType type);
 
@@ -18,6 +20,14 @@ public interface IRenderTypeBuffer {
         @Override
         public IVertexBuilder getBuffer(RenderType type) {
             return buffers.computeIfAbsent(type, t -> new BufferBuilder());
+        }
+
+        public Map<RenderType, BufferBuilder> getBuffers() {
+            return buffers;
+        }
+
+        public int getVertexCount(ResourceLocation texture) {
+            return buffers.entrySet().stream().filter(e -> texture.equals(e.getKey().getTexture())).mapToInt(e -> e.getValue().getVertices().size()).sum();
         }
 
     }

@@ -14,6 +14,10 @@ public class RenderType {
         this.texture = texture;
     }
 
+    public ResourceLocation getTexture() {
+        return texture;
+    }
+
     public static RenderType func_228643_e_() {
         return new RenderType("cutout", null);
     }

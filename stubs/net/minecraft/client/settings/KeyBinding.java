@@ -29,4 +29,10 @@ public class KeyBinding {
         return pressed || type == InputMappings.Type.KEYSYM && InputMappings.func_216506_a(1L, keyCode);
     }
 
+    public void func_225593_a_(boolean pressed) { this.pressed = pressed; }
+
+    public String func_151464_g() { return description; }
+
+    public String func_151466_e() { return category; }
+
 }

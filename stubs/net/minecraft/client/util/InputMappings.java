@@ -11,6 +11,11 @@ public class InputMappings {
         return KEYS_DOWN.contains(key);
     }
 
+    public static void setKeyDown(int key, boolean down) {
+        if (down) KEYS_DOWN.add(key);
+        else KEYS_DOWN.remove(key);
+    }
+
     public enum Type {
         KEYSYM, SCANCODE, MOUSE
     }

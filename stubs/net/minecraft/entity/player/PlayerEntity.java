@@ -58,6 +58,14 @@ public abstract class PlayerEntity extends LivingEntity {
         return super.func_180431_b(src) || (field_71075_bZ.field_75102_a && src != DamageSource.field_76380_i);
     }
 
+    // Break speed of the bare hand: slowed under water without aqua affinity and off the ground, then BreakSpeed.
+    public float getDigSpeed(net.minecraft.block.BlockState state, net.minecraft.util.math.BlockPos pos) {
+        float f = 1.0F;
+        if (func_204231_K() && net.minecraft.enchantment.EnchantmentHelper.func_185284_a(net.minecraft.enchantment.Enchantments.field_185299_g, this) == 0) f /= 5.0F;
+        if (!func_233570_aj_()) f /= 5.0F;
+        return net.minecraftforge.event.ForgeEventFactory.getBreakSpeed(this, state, f, pos);
+    }
+
     public void func_70071_h_() {
         super.func_70071_h_();
         cooldowns.func_185144_a();

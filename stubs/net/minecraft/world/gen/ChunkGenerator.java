@@ -15,7 +15,7 @@ import net.minecraft.world.server.ServerWorld;
 public class ChunkGenerator {
     private final Map<Structure<?>, List<BlockPos>> starts = new HashMap<>();
 
-    public List<BlockPos> getStructureStarts(Structure<?> structure) { return starts.getOrDefault(structure, new ArrayList<>()); }
+    public List<BlockPos> getStructureStarts(Structure<?> structure) { return starts.computeIfAbsent(structure, k -> new ArrayList<>()); }
 
     // Nearest start of that structure within radius chunks of pos (horizontal distance), or null.
     @Nullable

@@ -64,6 +64,12 @@ public class ServerWorld extends World implements IServerWorld {
     }
 
     // Gives the block at pos one random tick if it takes them; returns whether it did.
+    public boolean randomTick(BlockPos pos) {
+        BlockState state = func_180495_p(pos);
+        if (!state.func_204519_t()) return false;
+        state.func_227034_b_(this, new BlockPos(pos), field_73012_v);
+        return true;
+    }
 
     @Override
     protected void runScheduledTicks() {

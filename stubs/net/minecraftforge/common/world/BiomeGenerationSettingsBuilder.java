@@ -23,4 +23,8 @@ public class BiomeGenerationSettingsBuilder {
         return this;
     }
 
+    public List<Supplier<ConfiguredFeature<?, ?>>> getFeatures(GenerationStage.Decoration stage) {
+        return features.computeIfAbsent(stage, k -> new ArrayList<>());
+    }
+
 }

@@ -88,6 +88,72 @@ public final class CuriosHost {
         });
     }
 
+    // Item tags data/curios/tags/items/<slot>.json say which items a slot takes.
+    public static boolean isValidFor(String type, ItemStack stack) {
+        java.io.InputStream in = CuriosHost.class.getResourceAsStream("/data/curios/tags/items/" + type + ".json");
+        if (in == null) return false;
+        String json = new java.util.Scanner(in, "UTF-8").useDelimiter("\\A").next();
+        return json.contains("\"" + stack.func_77973_b().getRegistryName() + "\"");
+    }
+
+    public static boolean equip(LivingEntity entity, String type, ItemStack stack) {
+        Stacks slots = handler(entity).slots.get(type);
+        Optional<ICurio> curio = curioOf(stack);
+        if (slots == null || stack.func_190926_b() || curio.isPresent() && !curio.get().canEquip(type, entity)) return false;
+        for (int i = 0; i < slots.getSlots(); i++) {
+            if (slots.getStackInSlot(i).func_190926_b()) {
+                slots.setStackInSlot(i, stack);
+                int index = i;
+                curio.ifPresent(c -> c.onEquip(type, index, entity));
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public static boolean rightClickEquip(LivingEntity entity, ItemStack held) {
+        if (!curioOf(held).map(ICurio::canRightClickEquip).orElse(false)) return false;
+        for (String type : handler(entity).slots.keySet()) {
+            ItemStack one = held.func_77946_l();
+            one.func_190920_e(1);
+            if (isValidFor(type, held) && equip(entity, type, one)) {
+                held.func_190918_g(1);
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public static ItemStack unequip(LivingEntity entity, String type, int index) {
+        Stacks slots = handler(entity).slots.get(type);
+        ItemStack stack = slots == null || index >= slots.getSlots() ? ItemStack.field_190927_a : slots.getStackInSlot(index);
+        if (stack.func_190926_b() || !curioOf(stack).map(c -> c.canUnequip(type, entity)).orElse(true)) return ItemStack.field_190927_a;
+        slots.setStackInSlot(index, ItemStack.field_190927_a);
+        curioOf(stack).ifPresent(c -> c.onUnequip(type, index, entity));
+        return stack;
+    }
+
+    // Called from LivingEntity's tick.
+    public static void tick(LivingEntity entity) {
+        if (HANDLERS.containsKey(entity)) {
+            forEachEquipped(entity, (id, i) -> curioOf(handler(entity).slots.get(id).getStackInSlot(i)).ifPresent(c -> c.curioTick(id, i, entity)));
+        }
+    }
+
+    // Called from LivingEntity's death: takes out what is not kept and returns what drops.
+    public static List<ItemStack> onDeath(LivingEntity entity) {
+        List<ItemStack> drops = new ArrayList<>();
+        if (HANDLERS.containsKey(entity)) forEachEquipped(entity, (id, i) -> {
+            ItemStack stack = handler(entity).slots.get(id).getStackInSlot(i);
+            ICurio.DropRule rule = curioOf(stack).map(c -> c.getDropRule(entity)).orElse(ICurio.DropRule.DEFAULT);
+            if (rule != ICurio.DropRule.ALWAYS_KEEP) {
+                handler(entity).slots.get(id).setStackInSlot(i, ItemStack.field_190927_a);
+                if (rule != ICurio.DropRule.DESTROY) drops.add(stack);
+            }
+        });
+        return drops;
+    }
+
     private static void forEachEquipped(LivingEntity entity, BiConsumer<String, Integer> action) {
         Handler h = handler(entity);
         for (String id : new ArrayList<>(h.slots.keySet())) {

@@ -18,6 +18,10 @@ public abstract class EntityRenderer<T extends Entity> {
     public void func_225623_a_(T entity, float entityYaw, float partialTicks, MatrixStack matrixStack, IRenderTypeBuffer buffer, int packedLight) {
     }
 
+    public float getShadowSize() {
+        return field_76989_e;
+    }
+
     public abstract ResourceLocation func_110775_a(T entity);
 
 }

@@ -10,6 +10,7 @@ import net.minecraft.tileentity.TileEntityType;
 import net.minecraftforge.fml.client.registry.ClientRegistry;
 
 public class TileEntityRendererDispatcher {
+    public static final TileEntityRendererDispatcher field_147556_a = new TileEntityRendererDispatcher();
     public final Map<TileEntityType<?>, TileEntityRenderer<?>> field_147559_m = new LinkedHashMap<>();
 
     public <T extends TileEntity> void setSpecialRendererInternal(TileEntityType<T> type, TileEntityRenderer<? super T> renderer) {

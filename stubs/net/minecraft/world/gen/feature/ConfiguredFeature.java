@@ -22,6 +22,8 @@ public class ConfiguredFeature<FC extends IFeatureConfig, F extends Feature<FC>>
         this.placements = Collections.unmodifiableList(placements);
     }
 
+    public List<ConfiguredPlacement<?>> getPlacements() { return placements; }
+
     public ConfiguredFeature<FC, F> func_227228_a_(ConfiguredPlacement<?> placement) {
         List<ConfiguredPlacement<?>> next = new ArrayList<>(placements);
         next.add(placement);

@@ -8,6 +8,8 @@ public class FeatureSpreadConfig implements IFeatureConfig, IPlacementConfig {
 
     public FeatureSpreadConfig(int count) { this.count = count; }
 
+    public int getCount() { return count; }
+
     @Override
     public String toString() { return "FeatureSpreadConfig{count=" + count + "}"; }
 }

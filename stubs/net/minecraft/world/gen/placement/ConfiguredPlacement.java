@@ -10,6 +10,8 @@ public class ConfiguredPlacement<DC extends IPlacementConfig> {
         this.config = config;
     }
 
+    public DC getConfig() { return config; }
+
     @Override
     public String toString() { return placement + "(" + config + ")"; }
 }

@@ -38,5 +38,7 @@ public class PlayerEvent extends LivingEvent {
 
         public void setNewSpeed(float newSpeed) { this.newSpeed = newSpeed; }
 
+        public float getNewSpeed() { return newSpeed; }
+
     }
 }

@@ -37,6 +37,7 @@ class ConfigTest {
         assertTrue(ForgeRegistries.ITEMS.containsKey(new ResourceLocation("turtlemancy", "filled_shell_of_encapsulation")));
         assertTrue(TurtlemyRecipes.recipes.values().stream().noneMatch(r -> r.getRecipe().contains(Items.field_221598_z.getRegistryName())));
         assertFalse(ForgeRegistries.LOOT_MODIFIER_SERIALIZERS.containsKey(new ResourceLocation("turtlemancy", "sand")));
+        assertTrue(net.minecraftforge.common.loot.LootModifierManager.getAllLootMods().isEmpty());
     }
 
     @Test
