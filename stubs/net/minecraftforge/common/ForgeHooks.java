@@ -11,13 +11,4 @@ public class ForgeHooks {
         return MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(entity, source));
     }
 
-    // false when a listener canceled the attack (players always take it, as in Forge).
-
-    // {distance, damage multiplier}, or null when the fall was canceled.
-
-    // null when not canceled, else the result the listener chose.
-
-    // null when not canceled, else the result the listener chose.
-
-    // Runs the global loot modifiers over a loot table's (e.g. a broken block's) drops.
 }
