@@ -100,6 +100,8 @@ public class MineTurtle extends Block {
             // the block.
             worldIn.func_217385_a(null, (double)pos.func_177958_n() + 0.5d, (double)pos.func_177956_o() + 0.5d, (double)pos.func_177952_p() + 0.5d, 4.0f, Explosion.Mode.NONE);
             worldIn.func_217377_a(pos, false);
+            on = false;
+            countDown = 0;
         }
     }
 
