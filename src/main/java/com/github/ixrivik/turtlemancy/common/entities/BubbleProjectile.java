@@ -136,7 +136,7 @@ public class BubbleProjectile extends ThrowableEntity {
             if (this.heal) {
                 ((LivingEntity)entityHit).func_70691_i(this.dmg);
             } else {
-                entityHit.func_70097_a(DamageSource.func_76354_b(this.turtlemancer, this), (float)this.dmg);
+                entityHit.func_70097_a(DamageSource.func_76354_b(this, this.turtlemancer), (float)this.dmg);
             }
             BubbleEntity bubbles = null;
             if(this.field_70180_af.func_187225_a(EVIL))

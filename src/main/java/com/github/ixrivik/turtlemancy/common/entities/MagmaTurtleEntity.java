@@ -254,6 +254,7 @@ public class MagmaTurtleEntity extends AnimalEntity {
         this.field_70714_bg.func_75776_a(1, new MagmaTurtleEntity.LayEggGoal(this, 1.0D));
         this.field_70714_bg.func_75776_a(2, new MagmaTurtleEntity.PlayerTemptGoal(this, 1.1D, Blocks.field_235375_mo_.func_199767_j()));
         this.field_70714_bg.func_75776_a(2, new MagmaTurtleEntity.PlayerTemptGoal(this, 1.1D, Blocks.field_235343_mB_.func_199767_j()));
+        this.field_70714_bg.func_75776_a(3, new MagmaTurtleEntity.GoToLavaGoal(this, 1.0D));
         this.field_70714_bg.func_75776_a(4, new MagmaTurtleEntity.GoHomeGoal(this, 1.0D));
         this.field_70714_bg.func_75776_a(7, new MagmaTurtleEntity.TravelGoal(this, 1.0D));
         this.field_70714_bg.func_75776_a(8, new LookAtGoal(this, PlayerEntity.class, 8.0F));

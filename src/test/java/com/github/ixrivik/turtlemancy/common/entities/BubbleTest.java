@@ -63,6 +63,7 @@ class BubbleTest {
         CuriosHost.handler(t.player).getCurios().get("ring").getStacks().setStackInSlot(0, new ItemStack(TIDAL_RING.get()));
         CowEntity cow = shoot(TURTLEMANCER_WAND);
         assertEquals(3, cow.func_110143_aJ());
+        assertSame(t.player, cow.func_70643_av()); // the caster, not the projectile, is the attacker
         cow.func_184187_bx().func_70106_y();
         cow.func_70106_y();
         CuriosHost.handler(t.player).getCurios().get("ring").getStacks().setStackInSlot(0, new ItemStack(TEPHRA_RING.get()));

@@ -58,6 +58,16 @@ class MagmaTurtleTest {
         assertTrue(t.world.func_180495_p(home).func_203425_a(BlockInit.MAGMA_TURTLE_EGG.get()));
     }
 
+    // A magma turtle on land walks back to the lava near it.
+    @Test
+    void turtleOnLandGoesToLava() {
+        floor(Blocks.field_150424_aL);
+        t.world.func_180501_a(new BlockPos(4, 63, 0), Blocks.field_150353_l.func_176223_P(), 3);
+        MagmaTurtleEntity e = turtle(-3.5, 0.5);
+        for (int i = 0; i < 600 && e.func_226277_ct_() < 0.5; i++) t.tick(1);
+        assertTrue(e.func_226277_ct_() >= 0.5, "x " + e.func_226277_ct_());
+    }
+
     // Attributes and the spawn rule registered at common setup.
     @Test
     void healthAndSpawnRule() {
