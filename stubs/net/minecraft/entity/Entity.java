@@ -30,8 +30,6 @@ import net.minecraft.util.IItemProvider;
 import net.minecraft.util.SoundCategory;
 import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.AxisAlignedBB;
-import net.minecraft.util.math.shapes.ISelectionContext;
-import net.minecraft.util.math.MathHelper;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.RayTraceContext;
 import net.minecraft.util.math.RayTraceResult;
@@ -162,15 +160,8 @@ public abstract class Entity {
     // movement with block collisions
     // Free when the moved box meets no block box that the current box is not already inside.
     private boolean free(double dx, double dy, double dz) {
-        AxisAlignedBB b = box, m = new AxisAlignedBB(b.field_72340_a + dx, b.field_72338_b + dy, b.field_72339_c + dz, b.field_72336_d + dx, b.field_72337_e + dy, b.field_72334_f + dz);
-        for (int x = MathHelper.func_76128_c(m.field_72340_a); x <= MathHelper.func_76128_c(m.field_72336_d); x++)
-            for (int y = MathHelper.func_76128_c(m.field_72338_b); y <= MathHelper.func_76128_c(m.field_72337_e); y++)
-                for (int z = MathHelper.func_76128_c(m.field_72339_c); z <= MathHelper.func_76128_c(m.field_72334_f); z++) {
-                    BlockPos p = new BlockPos(x, y, z);
-                    for (AxisAlignedBB s : field_70170_p.func_180495_p(p).func_215685_b(field_70170_p, p, ISelectionContext.func_216374_a(this)).func_197756_d())
-                        if (s.func_186670_a(p).func_72326_a(m) && !s.func_186670_a(p).func_72326_a(b)) return false;
-                }
-        return true;
+        AxisAlignedBB b = box;
+        return field_70170_p.noCollision(this, new AxisAlignedBB(b.field_72340_a + dx, b.field_72338_b + dy, b.field_72339_c + dz, b.field_72336_d + dx, b.field_72337_e + dy, b.field_72334_f + dz), b);
     }
     private double clip(double d, int axis) {
         if (d == 0.0D || field_70145_X) return d;

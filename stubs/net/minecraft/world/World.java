@@ -132,14 +132,17 @@ public abstract class World implements IWorld {
     public boolean func_217344_a(int x1, int y1, int z1, int x2, int y2, int z2) { return true; }
 
     // True when no block's collision shape overlaps the box.
-    public boolean func_226665_a__(@Nullable Entity entity, AxisAlignedBB box) {
+    public boolean func_226665_a__(@Nullable Entity entity, AxisAlignedBB box) { return noCollision(entity, box, null); }
+
+    // The same, leaving out block shapes that already overlap `inside` (an entity stuck in a block can still land).
+    public boolean noCollision(@Nullable Entity entity, AxisAlignedBB box, @Nullable AxisAlignedBB inside) {
         ISelectionContext sel = ISelectionContext.func_216374_a(entity);
         int x1 = MathHelper.func_76128_c(box.field_72340_a), y1 = MathHelper.func_76128_c(box.field_72338_b), z1 = MathHelper.func_76128_c(box.field_72339_c);
         int x2 = MathHelper.func_76128_c(box.field_72336_d), y2 = MathHelper.func_76128_c(box.field_72337_e), z2 = MathHelper.func_76128_c(box.field_72334_f);
         for (int x = x1; x <= x2; x++) for (int y = y1; y <= y2; y++) for (int z = z1; z <= z2; z++) {
             BlockPos p = new BlockPos(x, y, z);
             for (AxisAlignedBB b : func_180495_p(p).func_215685_b(this, p, sel).func_197756_d())
-                if (b.func_186670_a(p).func_72326_a(box)) return false;
+                if (b.func_186670_a(p).func_72326_a(box) && (inside == null || !b.func_186670_a(p).func_72326_a(inside))) return false;
         }
         return true;
     }
