@@ -17,6 +17,7 @@ public class Advancement {
     private final ResourceLocation parent;
     private final Set<String> criteria;
     private final String[][] requirements;
+    private JsonObject criteriaJson = new JsonObject();
 
     public Advancement(ResourceLocation id, ResourceLocation parent, Set<String> criteria, String[][] requirements) {
         this.id = id;
@@ -39,10 +40,14 @@ public class Advancement {
             for (String c : criteria) req.add(new String[] {c});
         }
         ResourceLocation parent = json.has("parent") ? new ResourceLocation(json.get("parent").getAsString()) : null;
-        return new Advancement(id, parent, criteria, req.toArray(new String[0][]));
+        Advancement advancement = new Advancement(id, parent, criteria, req.toArray(new String[0][]));
+        if (json.has("criteria")) advancement.criteriaJson = json.getAsJsonObject("criteria");
+        return advancement;
     }
 
     public Set<String> getCriteriaNames() { return criteria; }
+    // Each criterion's JSON by name: its trigger and conditions.
+    public JsonObject getCriteriaJson() { return criteriaJson; }
     public String[][] func_192074_h() { return requirements; }
     public String toString() { return "Advancement(" + id + ")"; }
 }

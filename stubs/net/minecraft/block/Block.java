@@ -1,6 +1,12 @@
 // Stand-in for Minecraft's Block.
 package net.minecraft.block;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -8,6 +14,10 @@ import java.util.List;
 import java.util.Map;
 
 import javax.annotation.Nullable;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
@@ -21,6 +31,7 @@ import net.minecraft.loot.LootContext;
 import net.minecraft.state.StateContainer;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.IItemProvider;
+import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.util.math.shapes.VoxelShape;
@@ -93,8 +104,41 @@ public class Block extends AbstractBlock implements IItemProvider {
         if (world.field_72995_K) return;
         LootContext ctx = new LootContext(world, world.field_73012_v).with(LootContext.BLOCK_STATE, state)
                 .with(LootContext.ORIGIN, Vector3d.func_237489_a_(pos)).with(LootContext.TOOL, tool).with(LootContext.THIS_ENTITY, breaker);
-        List<ItemStack> drops = LootModifierManager.apply(new ArrayList<>(state.func_177230_c().getHostDrops(state)), ctx);
+        List<ItemStack> drops = LootModifierManager.apply(lootTableDrops(state, ctx), ctx);
         for (ItemStack stack : drops) func_180635_a(world, pos, stack);
+    }
+
+    // The game's own blocks drop themselves; a mod's block drops what its loot table at
+    // data/<namespace>/loot_tables/blocks/<path>.json gives (each roll of a pool whose conditions
+    // hold gives its first entry whose conditions hold), and nothing without one.
+    private static List<ItemStack> lootTableDrops(BlockState state, LootContext ctx) {
+        ResourceLocation id = state.func_177230_c().getRegistryName();
+        if (id == null || "minecraft".equals(id.func_110624_b())) return new ArrayList<>(state.func_177230_c().getHostDrops(state));
+        List<ItemStack> drops = new ArrayList<>();
+        InputStream in = Block.class.getClassLoader().getResourceAsStream("data/" + id.func_110624_b() + "/loot_tables/blocks/" + id.func_110623_a() + ".json");
+        if (in == null) return drops;
+        try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
+            for (JsonElement p : JsonParser.parseReader(reader).getAsJsonObject().getAsJsonArray("pools")) {
+                JsonObject pool = p.getAsJsonObject();
+                if (!holds(pool, ctx)) continue;
+                for (int roll = 0; roll < pool.get("rolls").getAsInt(); roll++) {
+                    for (JsonElement e : pool.getAsJsonArray("entries")) {
+                        if (!holds(e.getAsJsonObject(), ctx)) continue;
+                        drops.add(new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation(e.getAsJsonObject().get("name").getAsString()))));
+                        break;
+                    }
+                }
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return drops;
+    }
+
+    private static boolean holds(JsonObject json, LootContext ctx) {
+        if (!json.has("conditions")) return true;
+        for (JsonElement c : json.getAsJsonArray("conditions")) if (!LootModifierManager.condition(c.getAsJsonObject()).test(ctx)) return false;
+        return true;
     }
 
     public static void func_180635_a(World world, BlockPos pos, ItemStack stack) {

@@ -89,7 +89,7 @@ public class DoorBlock extends Block {
         if (newState.func_203425_a(this)) return;
         BlockPos other = otherHalf(state, pos);
         BlockState o = world.func_180495_p(other);
-        if (o.func_203425_a(this) && o.func_177229_b(field_176523_O) != state.func_177229_b(field_176523_O)) world.func_217377_a(other, false);
+        if (o.func_203425_a(this) && o.func_177229_b(field_176523_O) != state.func_177229_b(field_176523_O)) world.func_225521_a_(other, true, null);
     }
 
     @Override

@@ -10,12 +10,14 @@ import java.util.Objects;
 import java.util.Random;
 import java.util.function.Supplier;
 
+import net.minecraft.advancements.CriteriaTriggers;
 import net.minecraft.entity.ai.attributes.Attribute;
 import net.minecraft.entity.ai.attributes.AttributeModifierMap;
 import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.entity.ai.attributes.GlobalEntityTypeAttributes;
 import net.minecraft.entity.ai.attributes.ModifiableAttributeInstance;
 import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.CompoundNBT;
@@ -146,6 +148,7 @@ public abstract class LivingEntity extends Entity {
         field_70729_aU = true;
         Entity killer = src.func_76346_g();
         if (killer != null && field_70170_p instanceof ServerWorld) killer.func_241847_a((ServerWorld) field_70170_p, this);
+        if (killer instanceof ServerPlayerEntity) CriteriaTriggers.field_192122_b.func_192211_a((ServerPlayerEntity) killer, this, src);
         combatTracker.func_94549_h();
         CuriosHost.onDeath(this).forEach(s -> func_70099_a(s, 0.0F));
         func_213301_b(Pose.DYING);

@@ -18,6 +18,8 @@ public abstract class StateHolder<O, S> {
 
     void setTable(Map<Map<Property<?>, Comparable<?>>, S> table) { this.table = table; }
 
+    public ImmutableMap<Property<?>, Comparable<?>> func_206871_b() { return values; }
+
     public <T extends Comparable<T>> T func_177229_b(Property<T> property) {
         Comparable<?> v = values.get(property);
         if (v == null) throw new IllegalArgumentException("Cannot get property " + property + " as it does not exist in " + field_235892_c_);

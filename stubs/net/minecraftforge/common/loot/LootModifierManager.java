@@ -22,6 +22,7 @@ import net.minecraft.block.BlockState;
 import net.minecraft.item.ItemStack;
 import net.minecraft.loot.LootContext;
 import net.minecraft.loot.conditions.ILootCondition;
+import net.minecraft.state.Property;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.registries.ForgeRegistries;
 
@@ -96,15 +97,21 @@ public class LootModifierManager {
         }
     }
 
-    // The vanilla conditions a modifier JSON commonly uses; an unknown one never holds.
-    static ILootCondition condition(JsonObject json) {
+    private static <T extends Comparable<T>> String valueName(Property<T> property, Comparable<?> value) {
+        return property.func_177702_a(property.func_177699_b().cast(value));
+    }
+
+    // The vanilla conditions a modifier or loot table JSON commonly uses; an unknown one never holds.
+    public static ILootCondition condition(JsonObject json) {
         String kind = new ResourceLocation(json.get("condition").getAsString()).toString();
         switch (kind) {
             case "minecraft:block_state_property": {
                 ResourceLocation block = new ResourceLocation(json.get("block").getAsString());
+                JsonObject properties = json.has("properties") ? json.getAsJsonObject("properties") : new JsonObject();
                 return ctx -> {
                     BlockState state = ctx.get(LootContext.BLOCK_STATE);
-                    return state != null && block.equals(state.func_177230_c().getRegistryName());
+                    return state != null && block.equals(state.func_177230_c().getRegistryName()) && state.func_206871_b().entrySet().stream()
+                            .allMatch(e -> !properties.has(e.getKey().func_177701_a()) || properties.get(e.getKey().func_177701_a()).getAsString().equals(valueName(e.getKey(), e.getValue())));
                 };
             }
             case "minecraft:match_tool": {

@@ -23,7 +23,8 @@ import vazkii.patchouli.api.IVariableProvider;
 import vazkii.patchouli.api.PatchouliAPI;
 
 public final class BookRegistry {
-    // Each shown template page: "entry file:page type" -> variable key -> what the processor gave.
+    // Each shown page: "entry file:page type" -> variable key -> what the processor gave (nothing
+    // for a page type with no template of the mod's).
     public static final Map<String, Map<String, IVariable>> PAGES = new LinkedHashMap<>();
 
     public static void load(String modId) throws Exception {
@@ -41,7 +42,10 @@ public final class BookRegistry {
                 JsonObject page = p.getAsJsonObject();
                 String type = page.get("type").getAsString();
                 Path template = file.getParent().resolveSibling("templates/" + type.substring(type.indexOf(':') + 1) + ".json");
-                if (!Files.exists(template)) continue;
+                if (!Files.exists(template)) {
+                    PAGES.put(root.relativize(file) + ":" + type, Map.of());
+                    continue;
+                }
                 JsonObject json = read(template);
                 IComponentProcessor processor = (IComponentProcessor) Class.forName(json.get("processor").getAsString()).getDeclaredConstructor().newInstance();
                 processor.setup(new IVariableProvider() {

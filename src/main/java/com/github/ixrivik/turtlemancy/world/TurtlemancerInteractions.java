@@ -123,7 +123,7 @@ public class TurtlemancerInteractions {
                         }
                     }
                 }
-                else if (previousArmorPiece.func_77973_b() instanceof MagmaticTurtleArmorItem || newArmorPiece.func_77973_b() instanceof MagmaticTurtleArmorItem) {
+                if (previousArmorPiece.func_77973_b() instanceof MagmaticTurtleArmorItem || newArmorPiece.func_77973_b() instanceof MagmaticTurtleArmorItem) {
                     if (previousArmorPiece.func_77973_b() instanceof MagmaticTurtleArmorItem) {
                         ModifiableAttributeInstance health = event.getEntityLiving().func_110148_a(Attributes.field_233818_a_);
                         if (health != null) {
@@ -209,8 +209,9 @@ public class TurtlemancerInteractions {
 
         PlayerEntity player = event.getPlayer();
 
-        // Acts only on that one block type, and only when the bedrock pickaxe is in the main hand.
-        if (block == Blocks.field_150357_h && player.func_184614_ca().func_77973_b() == ItemInit.BEDROCK_PICKAXE.get()) {
+        // Acts only on that one block type, and only when the bedrock pickaxe exists and is in the
+        // main hand.
+        if (block == Blocks.field_150357_h && ItemInit.BEDROCK_PICKAXE != null && player.func_184614_ca().func_77973_b() == ItemInit.BEDROCK_PICKAXE.get()) {
             // The getter results are unused. Only the two setters affect the event.
             event.getUseItem();
             event.setUseItem(Event.Result.ALLOW);

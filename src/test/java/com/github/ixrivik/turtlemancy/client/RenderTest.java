@@ -7,6 +7,8 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import com.github.ixrivik.turtlemancy.TestWorld;
 import com.github.ixrivik.turtlemancy.client.render.entity.CuriosRenderer;
@@ -141,7 +143,7 @@ class RenderTest {
     }
 
     @Test
-    void tooltipsAndNamesComeFromTheLangFile() {
+    void tooltipsAndNamesComeFromTheLangFile() throws Exception {
         assertEquals("Hold Shift for more information", tooltip(TURTLEMANCER_WAND.get(), ItemStack.field_190927_a));
         InputMappings.setKeyDown(340, true);
         assertEquals("Casts the turtlemancer spells, faster", tooltip(TURTLEMANCER_WAND.get(), ItemStack.field_190927_a));
@@ -156,6 +158,10 @@ class RenderTest {
         List<String> keys = new ArrayList<>();
         ForgeRegistries.ITEMS.getValues().forEach(i -> keys.add(i.func_77658_a()));
         ForgeRegistries.ENTITIES.getValues().forEach(e -> keys.add(e.func_210760_d()));
+        for (String advancement : List.of("turtlemancer", "dark_turtlemancer", "nether_star_of_forgiveness")) {
+            Matcher m = Pattern.compile("\"translate\": \"([^\"]+)\"").matcher(new String(getClass().getResourceAsStream("/data/turtlemancy/advancements/" + advancement + ".json").readAllBytes()));
+            while (m.find()) keys.add(m.group(1));
+        }
         keys.removeIf(k -> !k.contains(".turtlemancy.") || !I18n.func_135052_a(k).equals(k));
         assertEquals(List.of(), keys);
     }

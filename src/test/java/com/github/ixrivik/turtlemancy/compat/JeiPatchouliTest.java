@@ -86,6 +86,9 @@ class JeiPatchouliTest {
         assertNull(r.get("input2"));
         assertEquals("Sacrifice: " + I18n.func_135052_a("entity.minecraft.chicken"), r.get("sacrifice").asString());
         assertEquals(TURTLE_BOOTS.get(), item(r.get("output")));
+        assertEquals(FOB.get(), item(BookRegistry.PAGES.get("turtlemancy/en_us/entries/bedrock_fragments.json:turtlemancy:turtlemy").get("output")));
+        assertTrue(BookRegistry.PAGES.containsKey("turtlemancy/en_us/entries/bedrock_pickaxe.json:patchouli:spotlight"));
+        assertTrue(BookRegistry.PAGES.containsKey("turtlemancy/en_us/entries/shell_of_encapsulation.json:patchouli:spotlight"));
     }
 
     @Test

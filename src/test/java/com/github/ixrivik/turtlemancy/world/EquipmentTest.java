@@ -85,6 +85,22 @@ class EquipmentTest {
         assertFalse(other.func_70027_ad());
     }
 
+    // A piece of one set swapped straight for the other's is seen by both sets.
+    @Test
+    void directSwapBetweenSets() {
+        wear(TURTLE_HELMET, MAGMATIC_TURTLE_CHESTPLATE, MAGMATIC_TURTLE_LEGGINGS, MAGMATIC_TURTLE_BOOTS);
+        wear(MAGMATIC_TURTLE_HELMET);
+        assertEquals(18F, maxHealth());
+        ZombieEntity z = zombie();
+        p.func_70097_a(DamageSource.func_76358_a(z), 1F);
+        assertTrue(z.func_70027_ad());
+        wear(TURTLE_HELMET);
+        assertEquals(20F, maxHealth());
+        ZombieEntity other = zombie();
+        p.func_70097_a(DamageSource.func_76358_a(other), 5F);
+        assertFalse(other.func_70027_ad());
+    }
+
     @Test
     void turtlesAquaAffinityUnderWater() {
         Enchantment e = EnchantmentInit.TURTLES_AQUA_AFFINITY.get();

@@ -128,19 +128,22 @@ class TurtleBlocksTest {
         assertEquals(1, t.world.func_180495_p(pos.func_177984_a()).func_177229_b(MagmaTurtleEggBlock.EGGS));
     }
 
-    // Job 24: placed from their items and broken, dropping themselves.
+    // Job 24: placed from their items and broken, each dropping itself once by its loot table; a
+    // door broken at its upper half drops from its lower one.
     @Test
     void plainBlocksPlaceAndBreak() {
-        Item[] items = {ItemInit.OYSTER_SAND.get(), ItemInit.PEARL_BLOCK.get(), ItemInit.TURTLE_DOOR.get(), ItemInit.OLD_TURTLE_DOOR.get()};
+        List<Item> items = List.of(ItemInit.OYSTER_SAND.get(), ItemInit.PEARL_BLOCK.get(), ItemInit.MINE_TURTLE.get(), ItemInit.TURTLE_CAULDRON.get(),
+                ItemInit.TURTLE_ALTAR.get(), ItemInit.TURTLE_DOOR.get(), ItemInit.OLD_TURTLE_DOOR.get());
         t.world.func_180501_a(pos.func_177977_b(), Blocks.field_150348_b.func_176223_P(), 3);
         for (Item item : items) {
             place(item, pos.func_177977_b());
             assertSame(((BlockItem) item).func_179223_d(), t.world.func_180495_p(pos).func_177230_c());
             if (item == ItemInit.PEARL_BLOCK.get()) assertEquals(15, t.world.func_180495_p(pos).getLightValue(t.world, pos));
-            t.world.func_225521_a_(pos, true, t.player);
+            t.world.func_225521_a_(item == ItemInit.TURTLE_DOOR.get() ? pos.func_177984_a() : pos, true, t.player);
             assertTrue(t.world.func_180495_p(pos).func_196958_f() && t.world.func_180495_p(pos.func_177984_a()).func_196958_f());
         }
         List<ItemEntity> drops = t.world.func_217357_a(ItemEntity.class, new AxisAlignedBB(pos).func_186662_g(2));
-        assertEquals(4, drops.size());
+        assertEquals(items, drops.stream().map(d -> d.func_92059_d().func_77973_b()).toList());
+        assertTrue(drops.stream().allMatch(d -> d.func_92059_d().func_190916_E() == 1));
     }
 }
