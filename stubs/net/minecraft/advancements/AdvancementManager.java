@@ -24,6 +24,7 @@ import net.minecraft.util.ResourceLocation;
 
 public class AdvancementManager {
     private final Map<ResourceLocation, Advancement> loaded = new HashMap<>();
+    private boolean allLoaded;
 
     public Advancement func_192778_a(ResourceLocation id) {
         return loaded.computeIfAbsent(id, AdvancementManager::load);
@@ -31,6 +32,7 @@ public class AdvancementManager {
 
     // Every advancement under data/<namespace>/advancements/ in the classpath's folders, as the server loads them all.
     public Collection<Advancement> func_195438_b() {
+        if (allLoaded) return loaded.values();
         try {
             Enumeration<URL> urls = classLoader().getResources("data");
             while (urls.hasMoreElements()) {
@@ -47,6 +49,7 @@ public class AdvancementManager {
         } catch (IOException | URISyntaxException e) {
             throw new IllegalStateException(e);
         }
+        allLoaded = true;
         return loaded.values();
     }
 

@@ -1,12 +1,6 @@
 // Stand-in for Minecraft's Block.
 package net.minecraft.block;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.io.UncheckedIOException;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -17,7 +11,6 @@ import javax.annotation.Nullable;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
@@ -115,22 +108,18 @@ public class Block extends AbstractBlock implements IItemProvider {
         ResourceLocation id = state.func_177230_c().getRegistryName();
         if (id == null || "minecraft".equals(id.func_110624_b())) return new ArrayList<>(state.func_177230_c().getHostDrops(state));
         List<ItemStack> drops = new ArrayList<>();
-        InputStream in = Block.class.getClassLoader().getResourceAsStream("data/" + id.func_110624_b() + "/loot_tables/blocks/" + id.func_110623_a() + ".json");
-        if (in == null) return drops;
-        try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-            for (JsonElement p : JsonParser.parseReader(reader).getAsJsonObject().getAsJsonArray("pools")) {
-                JsonObject pool = p.getAsJsonObject();
-                if (!holds(pool, ctx)) continue;
-                for (int roll = 0; roll < pool.get("rolls").getAsInt(); roll++) {
-                    for (JsonElement e : pool.getAsJsonArray("entries")) {
-                        if (!holds(e.getAsJsonObject(), ctx)) continue;
-                        drops.add(new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation(e.getAsJsonObject().get("name").getAsString()))));
-                        break;
-                    }
+        JsonObject table = LootModifierManager.read("data/" + id.func_110624_b() + "/loot_tables/blocks/" + id.func_110623_a() + ".json");
+        if (table == null) return drops;
+        for (JsonElement p : table.getAsJsonArray("pools")) {
+            JsonObject pool = p.getAsJsonObject();
+            if (!holds(pool, ctx)) continue;
+            for (int roll = 0; roll < pool.get("rolls").getAsInt(); roll++) {
+                for (JsonElement e : pool.getAsJsonArray("entries")) {
+                    if (!holds(e.getAsJsonObject(), ctx)) continue;
+                    drops.add(new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation(e.getAsJsonObject().get("name").getAsString()))));
+                    break;
                 }
             }
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
         }
         return drops;
     }

@@ -81,7 +81,8 @@ public class LootModifierManager {
         return names;
     }
 
-    private static JsonObject read(String path) {
+    // The JSON at that classpath path, or null when there is none.
+    public static JsonObject read(String path) {
         InputStream in = LootModifierManager.class.getClassLoader().getResourceAsStream(path);
         try {
             return in == null ? null : parse(in);

@@ -41,9 +41,10 @@ public final class BookRegistry {
             for (JsonElement p : entry.getAsJsonArray("pages")) {
                 JsonObject page = p.getAsJsonObject();
                 String type = page.get("type").getAsString();
+                String pageKey = root.relativize(file) + ":" + type;
                 Path template = file.getParent().resolveSibling("templates/" + type.substring(type.indexOf(':') + 1) + ".json");
                 if (!Files.exists(template)) {
-                    PAGES.put(root.relativize(file) + ":" + type, Map.of());
+                    PAGES.put(pageKey, Map.of());
                     continue;
                 }
                 JsonObject json = read(template);
@@ -57,7 +58,7 @@ public final class BookRegistry {
                 Matcher m = Pattern.compile("#(\\w+)#").matcher(json.get("components").toString());
                 while (m.find()) keys.add(m.group(1));
                 for (String key : keys) results.put(key, processor.process(key));
-                PAGES.put(root.relativize(file) + ":" + type, results);
+                PAGES.put(pageKey, results);
             }
         }
     }
