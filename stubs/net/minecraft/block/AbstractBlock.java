@@ -62,7 +62,9 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
         return field_235688_at_ ? state.func_215700_a(world, pos, context) : VoxelShapes.func_197880_a();
     }
 
-    public void func_196243_a(BlockState state, World world, BlockPos pos, BlockState newState, boolean isMoving) { }
+    public void func_196243_a(BlockState state, World world, BlockPos pos, BlockState newState, boolean isMoving) {
+        if (state.hasTileEntity() && (state.func_177230_c() != newState.func_177230_c() || !newState.hasTileEntity())) world.func_175713_t(pos);
+    }
     public void func_220082_b(BlockState state, World world, BlockPos pos, BlockState oldState, boolean isMoving) { }
     public void func_196262_a(BlockState state, World world, BlockPos pos, Entity entity) { }
     public void func_225534_a_(BlockState state, ServerWorld world, BlockPos pos, Random rand) { }

@@ -7,28 +7,26 @@ import java.util.Map;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ItemStack;
+import net.minecraft.item.Items;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.nbt.ListNBT;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class EnchantmentHelper {
-    private static final String[] KEYS = { "Enchantments", "StoredEnchantments" };
-
     public static Map<Enchantment, Integer> func_82781_a(ItemStack stack) {
         Map<Enchantment, Integer> map = new LinkedHashMap<>();
         CompoundNBT tag = stack.func_190926_b() ? null : stack.func_77978_p();
         if (tag == null || Enchantments.field_180309_e == null) {
             return map;
         }
-        for (String key : KEYS) {
-            ListNBT list = tag.func_150295_c(key, 10);
-            for (int i = 0; i < list.size(); i++) {
-                CompoundNBT entry = list.func_150305_b(i);
-                Enchantment e = ForgeRegistries.ENCHANTMENTS.getValue(new ResourceLocation(entry.func_74779_i("id")));
-                if (e != null) {
-                    map.merge(e, entry.func_74762_e("lvl"), Math::max);
-                }
+        // An enchanted book's enchantments are stored for the anvil; any other item's are its own.
+        ListNBT list = tag.func_150295_c(stack.func_77973_b() == Items.field_151134_bR ? "StoredEnchantments" : "Enchantments", 10);
+        for (int i = 0; i < list.size(); i++) {
+            CompoundNBT entry = list.func_150305_b(i);
+            Enchantment e = ForgeRegistries.ENCHANTMENTS.getValue(new ResourceLocation(entry.func_74779_i("id")));
+            if (e != null) {
+                map.merge(e, entry.func_74762_e("lvl"), Math::max);
             }
         }
         return map;

@@ -104,7 +104,6 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
     public boolean func_82789_a(ItemStack toRepair, ItemStack repair) { return false; }
 
     public boolean isRepairable(ItemStack stack) { return canRepair && func_77645_m(); }
-    public boolean isBookEnchantable(ItemStack stack, ItemStack book) { return true; }
     public boolean canApplyAtEnchantingTable(ItemStack stack, Enchantment enchantment) {
         return enchantment.canApplyAtEnchantingTable(stack);
     }

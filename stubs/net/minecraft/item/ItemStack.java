@@ -142,7 +142,6 @@ public final class ItemStack {
     public boolean canApplyAtEnchantingTable(Enchantment enchantment) {
         return func_77973_b().canApplyAtEnchantingTable(this, enchantment);
     }
-    public boolean isBookEnchantable(ItemStack book) { return func_77973_b().isBookEnchantable(this, book); }
 
     public boolean func_77969_a(ItemStack other) { return !other.func_190926_b() && func_77973_b() == other.func_77973_b(); }
 

@@ -50,7 +50,7 @@ public class Items {
     public static final Item field_196155_l = item("charcoal", new Item.Properties());
     public static final Item field_196182_dv = block("skeleton_skull");
     public static final Item field_196183_dw = block("wither_skeleton_skull");
-    public static final Item field_196186_dz = block("zombie_head");
+    public static final Item field_196185_dy = block("zombie_head");
     public static final Item field_203180_bP = item("dried_kelp", new Item.Properties());
     public static final Item field_203183_eM = item("scute", new Item.Properties());
     public static final Item field_203184_eO = item("trident", new Item.Properties().func_200918_c(250));

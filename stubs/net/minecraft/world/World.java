@@ -67,7 +67,8 @@ public abstract class World implements IWorld {
         return s != null ? s : Blocks.field_150350_a.func_176223_P();
     }
 
-    // Stores the state, lets the old block react (onReplaced), swaps tile entities, then lets the new block react (onBlockAdded).
+    // Stores the state, lets the old block react (onReplaced, which removes its tile entity), adds the new block's tile
+    // entity where none is left, then lets the new block react (onBlockAdded).
     @Override
     public boolean func_180501_a(BlockPos pos, BlockState state, int flags) {
         BlockPos key = new BlockPos(pos);
@@ -76,8 +77,7 @@ public abstract class World implements IWorld {
         if (state.func_196958_f()) blocks.remove(key); else blocks.put(key, state);
         old.func_196947_b(this, key, state, false);
         if (old.func_177230_c() != state.func_177230_c()) {
-            func_175713_t(key);
-            if (state.hasTileEntity()) {
+            if (state.hasTileEntity() && func_175625_s(key) == null) {
                 TileEntity te = state.createTileEntity(this);
                 if (te != null) func_175690_a(key, te);
             }
@@ -107,7 +107,10 @@ public abstract class World implements IWorld {
 
     @Nullable
     @Override
-    public TileEntity func_175625_s(BlockPos pos) { return tileEntities.get(pos.func_185334_h()); }
+    public TileEntity func_175625_s(BlockPos pos) {
+        TileEntity te = tileEntities.get(pos.func_185334_h());
+        return te == null || te.func_145837_r() ? null : te;
+    }
 
     public void func_175690_a(BlockPos pos, @Nullable TileEntity te) {
         BlockPos key = new BlockPos(pos);

@@ -56,20 +56,10 @@ public class ForgeConfigSpec {
         if (config instanceof FileConfig) ((FileConfig) config).save();
     }
 
-    // A full dotted path, or a path that ends a unique value's full path (e.g. without its section).
+    // The value at a full dotted path, sections included; null for any other path.
     @SuppressWarnings("unchecked")
     public <T> T get(String path) {
-        List<String> want = split(path);
-        ConfigValue<?> found = values.get(want);
-        if (found != null) return (T) found;
-        for (Map.Entry<List<String>, ConfigValue<?>> e : values.entrySet()) {
-            List<String> p = e.getKey();
-            if (p.size() > want.size() && p.subList(p.size() - want.size(), p.size()).equals(want)) {
-                if (found != null) return null;
-                found = e.getValue();
-            }
-        }
-        return (T) found;
+        return (T) values.get(split(path));
     }
 
     static List<String> split(String path) {

@@ -83,17 +83,17 @@ public class CommonConfig {
 	
 	@SuppressWarnings("unchecked")
 	public static void bakeConfig() {
-		scute_sand_drop = (ForgeConfigSpec.BooleanValue) Config.server_config.get("scutesand.drop");
-		scute_sand_drop_chance = (ForgeConfigSpec.IntValue) Config.server_config.get("scutesand.chance");
-		scute_sand_drop_count = (ForgeConfigSpec.IntValue) Config.server_config.get("scutesand.count");
-		oyster_sand_chance = (ForgeConfigSpec.IntValue) Config.server_config.get("oystersand.chance");
-		altar_bless_count = (ForgeConfigSpec.IntValue) Config.server_config.get("altarbless.count");
-		bubble_cd = (ForgeConfigSpec.IntValue) Config.server_config.get("bubblecd.count");
-		self_bubble_cd = (ForgeConfigSpec.IntValue) Config.server_config.get("selfbubblecd.count");
-		magma_turtle_weight = (ForgeConfigSpec.IntValue) Config.server_config.get("magmaturtle.weight");
-		redstone_repair_value = (ForgeConfigSpec.IntValue) Config.server_config.get("redstonerepair.value");
-		bedrock_pickaxe = (ForgeConfigSpec.BooleanValue) Config.server_config.get("bedrock_pickaxe.exist");
-		turtlemy_bedrock = (ForgeConfigSpec.BooleanValue) Config.server_config.get("bedrock_pickaxe.turtlemy_tweak");
-		shell_of_encapsulation = (ForgeConfigSpec.BooleanValue) Config.server_config.get("shell_of_encapsulation.exist");
+		scute_sand_drop = (ForgeConfigSpec.BooleanValue) Config.server_config.get("general.scutesand.drop");
+		scute_sand_drop_chance = (ForgeConfigSpec.IntValue) Config.server_config.get("general.scutesand.chance");
+		scute_sand_drop_count = (ForgeConfigSpec.IntValue) Config.server_config.get("general.scutesand.count");
+		oyster_sand_chance = (ForgeConfigSpec.IntValue) Config.server_config.get("general.oystersand.chance");
+		altar_bless_count = (ForgeConfigSpec.IntValue) Config.server_config.get("general.altarbless.count");
+		bubble_cd = (ForgeConfigSpec.IntValue) Config.server_config.get("spells.bubblecd.count");
+		self_bubble_cd = (ForgeConfigSpec.IntValue) Config.server_config.get("spells.selfbubblecd.count");
+		magma_turtle_weight = (ForgeConfigSpec.IntValue) Config.server_config.get("general.magmaturtle.weight");
+		redstone_repair_value = (ForgeConfigSpec.IntValue) Config.server_config.get("general.redstonerepair.value");
+		bedrock_pickaxe = (ForgeConfigSpec.BooleanValue) Config.server_config.get("tweaks.bedrock_pickaxe.exist");
+		turtlemy_bedrock = (ForgeConfigSpec.BooleanValue) Config.server_config.get("tweaks.bedrock_pickaxe.turtlemy_tweak");
+		shell_of_encapsulation = (ForgeConfigSpec.BooleanValue) Config.server_config.get("tweaks.shell_of_encapsulation.exist");
 	}
 }

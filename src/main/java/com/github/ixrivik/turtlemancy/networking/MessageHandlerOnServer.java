@@ -68,7 +68,8 @@ public class MessageHandlerOnServer {
                 ((TurtlemancerWand) wand).selfBubble(sendingPlayer);
             }
         }
-        else if(turtle instanceof TurtleEntity || turtle instanceof MagmaTurtleEntity){
+        // The client only sends a turtle it looks at; 36 is the squared reach of 6 blocks.
+        else if((turtle instanceof TurtleEntity || turtle instanceof MagmaTurtleEntity) && sendingPlayer.func_70068_e(turtle) < 36.0D){
             //Qualifies as a bless
             BasicParticleType particleType = ParticleTypes.field_197633_z;
             if(turtle instanceof TurtleEntity){

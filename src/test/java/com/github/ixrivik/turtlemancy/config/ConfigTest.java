@@ -81,6 +81,7 @@ class ConfigTest {
 
     @Test
     void outOfRangeValueComesBackInRange() {
+        CommonConfig.bakeConfig();
         assertEquals(100, CommonConfig.altar_bless_count.get());
         assertEquals(34, CommonConfig.scute_sand_drop_chance.get());
     }

@@ -40,6 +40,7 @@ class BecomingTurtlemancerTest {
 
     Entity spawn(EntityType<?> type) {
         Entity e = type.func_200721_a(t.world);
+        e.func_70107_b(0.5D, 64.0D, 2.5D);
         t.world.func_217376_c(e);
         return e;
     }
@@ -76,6 +77,9 @@ class BecomingTurtlemancerTest {
         bend(turtle);
         turtle.field_70177_z = 0F;
         client.field_70173_aa = 59;
+        bend(turtle);
+        client.field_70173_aa = 0;
+        turtle.func_70107_b(0.5D, 64.0D, 8.5D); // out of reach
         bend(turtle);
         assertEquals(0, count(ItemInit.TURTLE_BLESS.get()));
         assertFalse(done("turtlemancer"));

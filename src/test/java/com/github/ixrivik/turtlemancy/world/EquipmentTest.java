@@ -49,6 +49,15 @@ class EquipmentTest {
         return s;
     }
 
+    // A second player, away from the water, wearing the same curio.
+    ServerPlayerEntity otherWearing(String slot, RegistryObject<Item> i) {
+        ServerPlayerEntity other = new ServerPlayerEntity(t.world.func_73046_m(), t.world, "other");
+        other.func_70107_b(5.5, 64, 5.5);
+        t.world.func_217376_c(other);
+        CuriosHost.equip(other, slot, new ItemStack(i.get()));
+        return other;
+    }
+
     boolean worn(RegistryObject<Item> i) { return CuriosApi.getCuriosHelper().findEquippedCurio(i.get(), p).isPresent(); }
 
     ZombieEntity zombie() {
@@ -134,11 +143,17 @@ class EquipmentTest {
         water(false);
         t.tick(19);
         assertTrue(p.func_70644_a(Effects.field_76439_r));
+        ServerPlayerEntity other = otherWearing("necklace", BEWITCHED_SHELL_NECKLACE);
+        other.func_195064_c(new EffectInstance(Effects.field_76439_r, 200, 0));
+        water(true);
+        t.tick(19);
+        assertTrue(other.func_70644_a(Effects.field_76439_r));
     }
 
     @Test
     void deepBlueCharmSwimSpeedInWaterAndSpeedInRain() {
         rightClick(DEEP_BLUE_CHARM);
+        otherWearing("charm", DEEP_BLUE_CHARM);
         ModifiableAttributeInstance swim = p.func_110148_a(ForgeMod.SWIM_SPEED.get());
         water(true);
         t.tick(50);

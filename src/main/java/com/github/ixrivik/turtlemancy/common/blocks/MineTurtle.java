@@ -1,6 +1,9 @@
 package com.github.ixrivik.turtlemancy.common.blocks;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.Random;
+import java.util.WeakHashMap;
 import java.util.stream.Stream;
 
 import net.minecraft.block.AbstractBlock;
@@ -31,8 +34,10 @@ import net.minecraft.world.server.ServerWorld;
 public class MineTurtle extends Block {
 
     public static final DirectionProperty FACING = HorizontalBlock.field_185512_D;
-    private boolean on = false;
-    private int countDown = 0;
+    /**
+     * Countdown of each armed mine, by world and position; a mine that is not in it is not armed.
+     */
+    private final Map<World, Map<BlockPos, Integer>> countDown = new WeakHashMap<>();
 
     /**
      * Model boxes for the north-facing shape in sixteenths of a block, joined into one shape.
@@ -52,7 +57,6 @@ public class MineTurtle extends Block {
     public MineTurtle(AbstractBlock.Properties properties) {
         super(properties);
         this.func_180632_j(this.field_176227_L.func_177621_b().func_206870_a(FACING, Direction.NORTH));
-        on = false;
     }
 
     public static VoxelShape rotateShape(Direction from, Direction to, VoxelShape shape){
@@ -83,25 +87,25 @@ public class MineTurtle extends Block {
     public void func_196262_a(BlockState state, World worldIn, BlockPos pos, Entity entityIn) {
         // Only the server arms and ticks the mine.
         if (worldIn.field_72995_K) return;
-        on = true;
+        countDown.computeIfAbsent(worldIn, w -> new HashMap<>()).putIfAbsent(pos.func_185334_h(), 0);
         this.func_225534_a_(state,(ServerWorld)worldIn, pos, RANDOM);
     }
 
     @Override
     public void func_225534_a_(BlockState state, ServerWorld worldIn, BlockPos pos, Random rand) {
         // Does nothing until some collision has armed it.
-        if (!on) return;
-        // Explodes on the first call after countDown has reached 40, that is, the 41st call once
-        // armed.
-        if(countDown < 40){
-            countDown++;
+        Map<BlockPos, Integer> armed = countDown.computeIfAbsent(worldIn, w -> new HashMap<>());
+        if (!armed.containsKey(pos)) return;
+        // Explodes on the first call after its countdown has reached 40, that is, the 41st call
+        // once armed.
+        if(armed.get(pos) < 40){
+            armed.put(pos.func_185334_h(), armed.get(pos) + 1);
         } else {
             // Explosion.Mode.NONE leaves the surrounding blocks intact; the blast is centred on
             // the block.
             worldIn.func_217385_a(null, (double)pos.func_177958_n() + 0.5d, (double)pos.func_177956_o() + 0.5d, (double)pos.func_177952_p() + 0.5d, 4.0f, Explosion.Mode.NONE);
             worldIn.func_217377_a(pos, false);
-            on = false;
-            countDown = 0;
+            armed.remove(pos);
         }
     }
 

@@ -175,9 +175,6 @@ public class TurtleAltar extends Block{
 			if (item == ItemInit.TURTLE_BLESS.get() || item == ItemInit.TURTLE_CURSE.get())
 			{
 				if (!worldIn.field_72995_K) {
-					if (!player.field_71075_bZ.field_75098_d) {
-						itemstack.func_190918_g(1);
-					}
 					//Check Advancements: dark turtlemancers may only offer curses, others only blessings
 					if(((ServerPlayerEntity) player).func_192039_O().func_192747_a(worldIn.func_73046_m().func_191949_aK().func_192778_a(new ResourceLocation("turtlemancy:dark_turtlemancer"))).func_192105_a()){
 						if(item == ItemInit.TURTLE_BLESS.get()) {
@@ -189,6 +186,9 @@ public class TurtleAltar extends Block{
 							((ServerWorld) worldIn).func_184133_a((PlayerEntity)null, pos, SoundEvents.field_187913_gm, SoundCategory.BLOCKS, 1.0F, 1.0F);
 							return ActionResultType.FAIL;
 						}
+					}
+					if (!player.field_71075_bZ.field_75098_d) {
+						itemstack.func_190918_g(1);
 					}
 					this.setAltarLoaded(worldIn, pos, state, item.getRegistryName());
 					worldIn.func_184133_a((PlayerEntity)null, pos, SoundEvents.field_203266_iF, SoundCategory.BLOCKS, 1.0F, 1.0F);
@@ -206,8 +206,11 @@ public class TurtleAltar extends Block{
 				}
 			}
 			else { //Retrieve item
-				// The stored stack goes back to the player, then the slot is cleared.
-				player.func_191521_c(altar.func_190576_q().get(0));
+				// The stored stack goes back to the player, or drops if it does not fit, then the slot
+				// is cleared.
+				if (!player.func_191521_c(altar.func_190576_q().get(0))) {
+					player.func_71019_a(altar.func_190576_q().get(0), false);
+				}
 				altar.func_70299_a(0, ItemStack.field_190927_a);
 			}
 			return ActionResultType.SUCCESS;
@@ -218,6 +221,8 @@ public class TurtleAltar extends Block{
 	
 	public void func_176208_a(World worldIn, BlockPos pos, BlockState state, PlayerEntity player) {
 		TileEntity tileentity = worldIn.func_175625_s(pos);
+		// A removed tile is no longer found when the block is replaced, so its item drops here.
+		InventoryHelper.func_219961_a(worldIn, pos, ((TurtleAltarTileEntity) tileentity).func_190576_q());
 		((TileEntity)tileentity).func_145843_s();	
 		super.func_176208_a(worldIn, pos, state, player);
 	}
@@ -290,6 +295,7 @@ public class TurtleAltar extends Block{
 					InventoryHelper.func_219961_a(worldIn, pos, ((TurtleAltarTileEntity) tile).func_190576_q());
 			}
 		}
+		super.func_196243_a(state, worldIn, pos, newState, isMoving);
 	}
 
 	//Render As Model

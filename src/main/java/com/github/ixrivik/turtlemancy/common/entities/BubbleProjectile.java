@@ -82,8 +82,8 @@ public class BubbleProjectile extends ThrowableEntity {
     }
 
     /**
-     * The constructors without a player leave turtlemancer null. func_70108_f dereferences it once
-     * past its early returns.
+     * The constructors without a player leave turtlemancer null; func_70108_f then sets no wand
+     * cooldown.
      */
     public BubbleProjectile(FMLPlayMessages.SpawnEntity packet, World worldIn) {
         super(EntityTypeInit.BUBBLE_PROJECTILE_ENTITY.get(), worldIn);
@@ -149,6 +149,8 @@ public class BubbleProjectile extends ThrowableEntity {
             // Mounting comes after the bubble is added to the world.
             entityHit.func_184205_a(bubbles, true);
             this.func_241204_bJ_();
+            if (this.turtlemancer == null)
+                return;
 
             // A wand from func_184614_ca() takes precedence; otherwise every slot holding one is
             // set.

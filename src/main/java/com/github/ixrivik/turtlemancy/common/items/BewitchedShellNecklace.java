@@ -4,6 +4,10 @@ import com.github.ixrivik.turtlemancy.client.render.model.BewitchedShellNecklace
 import com.mojang.blaze3d.matrix.MatrixStack;
 import com.mojang.blaze3d.vertex.IVertexBuilder;
 
+import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
+
 import javax.annotation.Nonnull;
 
 import net.minecraft.client.renderer.IRenderTypeBuffer;
@@ -36,10 +40,10 @@ public class BewitchedShellNecklace extends Item implements ICurioItem {
 	private Object model;
 
 	/**
-	 * Set by the in-water branch so the out-of-water branch acts once per exit instead of on every
-	 * check.
+	 * The wearers last seen in water, added by the in-water branch so the out-of-water branch acts
+	 * once per exit instead of on every check.
 	 */
-	protected Boolean wasInWater = false;
+	protected Set<LivingEntity> wasInWater = Collections.newSetFromMap(new WeakHashMap<>());
     
     public BewitchedShellNecklace(Item.Properties properties) {
         super(properties);
@@ -59,17 +63,17 @@ public class BewitchedShellNecklace extends Item implements ICurioItem {
     		if (livingEntity.func_70090_H()) {
     			livingEntity.func_195064_c(new EffectInstance(Effects.field_76427_o, 240, 0, false, false));
     			livingEntity.func_195064_c(new EffectInstance(Effects.field_76439_r, 240, 0, false, false));
-    			wasInWater = true;
+    			wasInWater.add(livingEntity);
     		} else {
     			// An instance with more than the 240 ticks applied here came from elsewhere and is
     			// kept.
-    			if (wasInWater && livingEntity.func_70644_a(Effects.field_76439_r)) {
+    			if (wasInWater.contains(livingEntity) && livingEntity.func_70644_a(Effects.field_76439_r)) {
     				if (livingEntity.func_70660_b(Effects.field_76439_r).func_76459_b() <= 240) {
         				livingEntity.func_195063_d(Effects.field_76439_r);
     				}
-    				// Reset only when the effect was present; if it was already gone, the flag
-    				// stays set.
-    				wasInWater = false;
+    				// Reset only when the effect was present; if it was already gone, the wearer
+    				// stays in the set.
+    				wasInWater.remove(livingEntity);
     			}
     		}
     	}

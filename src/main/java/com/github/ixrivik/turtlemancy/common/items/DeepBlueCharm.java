@@ -1,6 +1,9 @@
 package com.github.ixrivik.turtlemancy.common.items;
 
+import java.util.Collections;
+import java.util.Set;
 import java.util.UUID;
+import java.util.WeakHashMap;
 
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.ai.attributes.AttributeModifier;
@@ -20,7 +23,7 @@ import top.theillusivec4.curios.api.type.capability.ICurioItem;
  * Curio that adds swim speed while in water and a speed effect when out of water in rain.
  */
 public class DeepBlueCharm extends Item implements ICurioItem {
-	protected Boolean wasInWater = false;
+	protected Set<LivingEntity> wasInWater = Collections.newSetFromMap(new WeakHashMap<>());
 	
 	public DeepBlueCharm(Item.Properties properties) {
 		super(properties);
@@ -61,16 +64,16 @@ public class DeepBlueCharm extends Item implements ICurioItem {
     	if (!entityWorld.field_72995_K && livingEntity.field_70173_aa%50 == 0) {
     		ModifiableAttributeInstance speed = livingEntity.func_110148_a(ForgeMod.SWIM_SPEED.get());
     		if (livingEntity.func_70090_H()) {
-    			wasInWater = true;
+    			wasInWater.add(livingEntity);
     			// Guarded so the modifier is added only once.
     			if (speed != null && !speed.func_180374_a(MORE_SPEED)) {
     				speed.func_233769_c_(MORE_SPEED);
     			}
-    		} else if (wasInWater) {
+    		} else if (wasInWater.contains(livingEntity)) {
     			if (speed != null && speed.func_180374_a(MORE_SPEED)) {
     				speed.func_111124_b(MORE_SPEED);
     			}
-    			wasInWater = false;
+    			wasInWater.remove(livingEntity);
     		} else {
     			// Speed boost while standing in rain
     			if (entityWorld.func_175727_C(livingEntity.func_233580_cy_()) || entityWorld.func_175727_C(new BlockPos(livingEntity.func_226277_ct_(), livingEntity.func_174813_aQ().field_72337_e, livingEntity.func_226281_cx_()))) {

@@ -88,7 +88,10 @@ public class ShellOfEncapsulation extends Item {
                         ItemStack drop = new ItemStack(ItemInit.FILLED_SHELL_OF_ENCAPSULTAION.get());
                         drop.func_77982_d(compound);
 
-                        playerIn.func_191521_c(drop);
+                        // What does not fit in the inventory is dropped at the player's feet.
+                        if (!playerIn.func_191521_c(drop)) {
+                            playerIn.func_71019_a(drop, false);
+                        }
 
                         // The entity is removed only after its tags are written and the filled
                         // shell is handed over, so the saved data describes the entity before

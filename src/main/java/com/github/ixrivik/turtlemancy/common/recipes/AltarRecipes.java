@@ -9,8 +9,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import net.minecraft.enchantment.EnchantmentData;
 import net.minecraft.enchantment.Enchantments;
 import net.minecraft.entity.EntityType;
+import net.minecraft.item.EnchantedBookItem;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.Items;
 import net.minecraft.util.ResourceLocation;
@@ -226,7 +228,7 @@ public class AltarRecipes {
 		// Enchantments
 		//
 		ItemStack enchantedBook = new ItemStack(Items.field_151134_bR);
-		enchantedBook.func_77966_a(EnchantmentInit.TURTLES_AQUA_AFFINITY.get(), 1);
+		EnchantedBookItem.func_92115_a(enchantedBook, new EnchantmentData(EnchantmentInit.TURTLES_AQUA_AFFINITY.get(), 1));
 		AltarRecipe turtlesAffinity = new AltarRecipe(Items.field_151122_aG.getRegistryName(), enchantedBook, new ResourceLocation("turtlemancy", "affinity"));
 		turtlesAffinity.addItem(ItemInit.IMPROVED_SCUTE.getId(), 5);
 		register(turtlesAffinity);

@@ -326,7 +326,7 @@ public class TurtlemyRecipes {
 
         // Zombie head using rotten flesh and undead essence
 
-        recipe = new TurtlemyRecipe(new ItemStack(Items.field_196186_dz));
+        recipe = new TurtlemyRecipe(new ItemStack(Items.field_196185_dy));
         recipe.add(Items.field_221689_cG.getRegistryName());
         recipe.add(Items.field_151045_i.getRegistryName());
         recipe.add(Items.field_151078_bh.getRegistryName());

@@ -15,6 +15,7 @@ import java.util.List;
 
 import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
+import net.minecraft.enchantment.EnchantmentData;
 import net.minecraft.enchantment.EnchantmentHelper;
 import net.minecraft.enchantment.Enchantments;
 import net.minecraft.entity.EntityType;
@@ -33,6 +34,7 @@ import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.PlayerInventory;
 import net.minecraft.inventory.ItemStackHelper;
 import net.minecraft.inventory.container.Container;
+import net.minecraft.item.EnchantedBookItem;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.Items;
 import net.minecraft.nbt.CompoundNBT;
@@ -140,9 +142,10 @@ public class TurtleAltarTileEntity extends LockableLootTileEntity implements ITi
     @Override
     public void func_70299_a(int index, ItemStack stack) {
         ItemStack itemStack = this.items.get(index);
-        // flag is true only when the new stack is non-empty and matches the current item and tags.
-        // In that case marking dirty, and with it the client sync, is skipped.
-        boolean flag = !stack.func_190926_b() && stack.func_77969_a(itemStack)
+        // flag is true only when the new stack is non-empty, another object than the current one
+        // (which may have been changed in place) and matches its item and tags. In that case
+        // marking dirty, and with it the client sync, is skipped.
+        boolean flag = !stack.func_190926_b() && stack != itemStack && stack.func_77969_a(itemStack)
                 && ItemStack.func_179545_c(stack, itemStack);
         // A copy is stored, so later changes to the caller's stack do not reach the slot.
         this.items.set(index, stack.func_77946_l());
@@ -392,7 +395,7 @@ public class TurtleAltarTileEntity extends LockableLootTileEntity implements ITi
         }
         //You can do these enchantments at a level 1 altar.
         //level 4 enchantment from feathers and a chicken sacrifice
-        if ((itemInAltar.canApplyAtEnchantingTable(Enchantments.field_180309_e) || itemInAltar.isBookEnchantable(itemInAltar) ) && EnchantmentHelper.func_82781_a(itemInAltar).get(Enchantments.field_180309_e) == null) {
+        if ((itemInAltar.canApplyAtEnchantingTable(Enchantments.field_180309_e) || itemInAltarName.equals(Items.field_151122_aG.getRegistryName()) ) && EnchantmentHelper.func_82781_a(itemInAltar).get(Enchantments.field_180309_e) == null) {
             // The material is only counted here. It is consumed only if a chicken is also within
             // range; otherwise nothing is used and the search moves on.
             worked = getBasicRitual(itemInAltar, Items.field_151008_G.getRegistryName(), items, 30);
@@ -408,7 +411,7 @@ public class TurtleAltarTileEntity extends LockableLootTileEntity implements ITi
                         // carried over. Any other item is enchanted in place.
                         if (itemInAltarName.equals(Items.field_151122_aG.getRegistryName()))
                             {itemInAltar = new ItemStack(Items.field_151134_bR);
-                                itemInAltar.func_77966_a(Enchantments.field_180309_e, 4);}
+                                EnchantedBookItem.func_92115_a(itemInAltar, new EnchantmentData(Enchantments.field_180309_e, 4));}
                         else {itemInAltar.func_77966_a(Enchantments.field_180309_e, 4);}
 
                         return itemInAltar;
@@ -613,13 +616,13 @@ public class TurtleAltarTileEntity extends LockableLootTileEntity implements ITi
                 }
             }
 
-            if ((itemInAltar.canApplyAtEnchantingTable(Enchantments.field_92091_k) || itemInAltar.isBookEnchantable(itemInAltar) ) && EnchantmentHelper.func_82781_a(itemInAltar).get(Enchantments.field_92091_k) == null) {
+            if ((itemInAltar.canApplyAtEnchantingTable(Enchantments.field_92091_k) || itemInAltarName.equals(Items.field_151122_aG.getRegistryName()) ) && EnchantmentHelper.func_82781_a(itemInAltar).get(Enchantments.field_92091_k) == null) {
                 worked = getBasicRitual(itemInAltar, ItemInit.INDESTRUCTIBLE_PEARL.getId(), items, 1);
                 if (worked == true) {
                     removeBasicRitual(itemInAltar, ItemInit.INDESTRUCTIBLE_PEARL.getId(), items, 1);
                     if (itemInAltarName.equals(Items.field_151122_aG.getRegistryName()))
                         {itemInAltar = new ItemStack(Items.field_151134_bR);
-                            itemInAltar.func_77966_a(Enchantments.field_92091_k, 3);}
+                            EnchantedBookItem.func_92115_a(itemInAltar, new EnchantmentData(Enchantments.field_92091_k, 3));}
                     else {itemInAltar.func_77966_a(Enchantments.field_92091_k, 3);}
                     return itemInAltar;
                 }
@@ -637,13 +640,13 @@ public class TurtleAltarTileEntity extends LockableLootTileEntity implements ITi
         //Recipes that need a level 1 altar.
         if (loaded == 1) {
             //level 3 enchantment from an indestructible pearl
-            if ( (itemInAltar.canApplyAtEnchantingTable(Enchantments.field_185307_s) || itemInAltar.isBookEnchantable(itemInAltar) ) && EnchantmentHelper.func_82781_a(itemInAltar).get(Enchantments.field_185307_s) == null) {
+            if ( (itemInAltar.canApplyAtEnchantingTable(Enchantments.field_185307_s) || itemInAltarName.equals(Items.field_151122_aG.getRegistryName()) ) && EnchantmentHelper.func_82781_a(itemInAltar).get(Enchantments.field_185307_s) == null) {
                 worked = getBasicRitual(itemInAltar, ItemInit.INDESTRUCTIBLE_PEARL.getId(), items, 1);
                 if (worked == true) {
                     removeBasicRitual(itemInAltar, ItemInit.INDESTRUCTIBLE_PEARL.getId(), items, 1);
                     if (itemInAltarName.equals(Items.field_151122_aG.getRegistryName()))
                         {itemInAltar = new ItemStack(Items.field_151134_bR);
-                            itemInAltar.func_77966_a(Enchantments.field_185307_s, 3);}
+                            EnchantedBookItem.func_92115_a(itemInAltar, new EnchantmentData(Enchantments.field_185307_s, 3));}
                     else {itemInAltar.func_77966_a(Enchantments.field_185307_s, 3);}
                     return itemInAltar;
                 }
@@ -668,14 +671,14 @@ public class TurtleAltarTileEntity extends LockableLootTileEntity implements ITi
                 }
             }
 
-            if ( (itemInAltar.canApplyAtEnchantingTable(EnchantmentInit.TURTLES_AQUA_AFFINITY.get()) || itemInAltar.isBookEnchantable(itemInAltar) )
+            if ( (itemInAltar.canApplyAtEnchantingTable(EnchantmentInit.TURTLES_AQUA_AFFINITY.get()) || itemInAltarName.equals(Items.field_151122_aG.getRegistryName()) )
                     && EnchantmentHelper.func_82781_a(itemInAltar).get(EnchantmentInit.TURTLES_AQUA_AFFINITY.get()) == null) {
                 worked = getBasicRitual(itemInAltar, ItemInit.IMPROVED_SCUTE.getId(), items, 5);
                 if (worked == true) {
                     removeBasicRitual(itemInAltar, ItemInit.IMPROVED_SCUTE.getId(), items, 5);
                     if (itemInAltarName.equals(Items.field_151122_aG.getRegistryName()))
                         {itemInAltar = new ItemStack(Items.field_151134_bR);
-                            itemInAltar.func_77966_a(EnchantmentInit.TURTLES_AQUA_AFFINITY.get(), 1);}
+                            EnchantedBookItem.func_92115_a(itemInAltar, new EnchantmentData(EnchantmentInit.TURTLES_AQUA_AFFINITY.get(), 1));}
                     else {itemInAltar.func_77966_a(EnchantmentInit.TURTLES_AQUA_AFFINITY.get(), 1);}
                     return itemInAltar;
                 }
@@ -745,14 +748,14 @@ public class TurtleAltarTileEntity extends LockableLootTileEntity implements ITi
                 if (totalCount >= count) {
                     int itemCount = 0;
                     for (final ItemEntity a : currentItems) {
-                        if (totalCount > 0)
-                            {itemCount += a.func_92059_d().func_190916_E();}
+                        if (count > 0)
+                            {itemCount = Math.min(count, a.func_92059_d().func_190916_E());}
                         else
                             {continue;}
-                        totalCount = totalCount - itemCount;
-                        a.func_92059_d().func_190920_e(a.func_92059_d().func_190916_E() - count);
+                        count = count - itemCount;
+                        a.func_92059_d().func_190920_e(a.func_92059_d().func_190916_E() - itemCount);
 
-                        if (totalCount <=0) //if we have consumed enough, return, otherwise, go onto the next one.
+                        if (count <=0) //if we have consumed enough, return, otherwise, go onto the next one.
                             {return;}
                     }
                 }

@@ -40,15 +40,15 @@ public class RitualProcessor implements IComponentProcessor {
 	        if(index >= this.recipe.getRecipe().size() && this.recipe.getRecipe().get(0).type != 1 ) return null;
 	        // A type 1 first entry lists its materials as the leading inputs
 	        if(this.recipe.getRecipe().get(0).type == 1) {
-	        	// The first material-count input slots show those materials; any later slot shows
-	        	// entry 1.
+	        	// The first material-count input slots show those materials; the later slots show
+	        	// entry 1 onward.
 	        	if(index < this.recipe.getRecipe().get(0).materials.size()) {
 	        		AltarRecipe.RitualItem recipe = this.recipe.getRecipe().get(0);
 	        		ItemStack item = new ItemStack(ForgeRegistries.ITEMS.getValue(recipe.materials.get(index)));
 	        		return IVariable.from(item);
 	        	}
-	        	else if (this.recipe.getRecipe().size() > 1)
-	        		index = 1;
+	        	else if (this.recipe.getRecipe().size() > index - this.recipe.getRecipe().get(0).materials.size() + 1)
+	        		index = index - this.recipe.getRecipe().get(0).materials.size() + 1;
 	        	else
 	        	return null;
 	        }

@@ -55,8 +55,11 @@ class TurtleBlocksTest {
         assertTrue(t.world.func_180495_p(pos).func_196958_f());
         assertTrue(t.world.func_180495_p(pos.func_177977_b()).func_203425_a(Blocks.field_150348_b));
         assertTrue(t.player.func_110143_aJ() < health);
-        TestWorld second = new TestWorld(); // a later mine counts from its own arming
+        TestWorld second = new TestWorld(); // a later mine counts from its own arming, apart from another armed one
         second.world.func_180501_a(pos, mine.func_176223_P(), 3);
+        second.world.func_180501_a(pos.func_177982_a(3, 0, 0), mine.func_176223_P(), 3);
+        second.player.func_70107_b(3.5, 64 + 5 / 16.0, 0.5);
+        second.tick(20);
         second.player.func_70107_b(0.5, 64 + 5 / 16.0, 0.5);
         second.tick(40);
         assertTrue(second.world.explosions.isEmpty());

@@ -86,6 +86,9 @@ class BubbleTest {
         p.func_70108_f(t.player);
         assertEquals(20, other.func_110143_aJ());
         assertFalse(other.func_184218_aH() || t.player.func_184218_aH());
+        CowEntity cow = EntityType.field_200796_j.func_200721_a(t.world);
+        new BubbleProjectile(EntityTypeInit.BUBBLE_PROJECTILE_ENTITY.get(), t.world).func_70108_f(cow); // no caster, as when reloaded
+        assertTrue(cow.func_184187_bx() instanceof BubbleEntity);
         BubbleEntity b = new BubbleEntity(EntityTypeInit.BUBBLE_ENTITY.get(), t.world, 80, 1);
         t.world.func_217376_c(b);
         other.func_184205_a(b, true);

@@ -122,6 +122,17 @@ public class OtherItemsTest {
         assertTrue(t.player.func_184811_cZ().func_185143_a(ItemInit.SHELL_OF_ENCAPSULTAION.get(), 0) > 0);
     }
 
+    // With the inventory full, the filled shell drops at the player's feet.
+    @Test
+    void filledShellDropsWhenInventoryIsFull() {
+        Entity cow = spawn(EntityType.field_200796_j, 2.5D);
+        t.player.field_70125_A = 20.0F;
+        for (int i = 0; i < t.player.field_71071_by.field_70462_a.size(); i++) t.player.field_71071_by.field_70462_a.set(i, new ItemStack(Items.field_151045_i, 64));
+        use(new ItemStack(ItemInit.SHELL_OF_ENCAPSULTAION.get(), 2));
+        assertFalse(cow.func_70089_S());
+        assertTrue(all(ItemEntity.class).stream().anyMatch(e -> e.func_92059_d().func_77973_b() == ItemInit.FILLED_SHELL_OF_ENCAPSULTAION.get()));
+    }
+
     @Test
     void zombieAndPlayerAreNotCaptured() {
         t.player.field_70125_A = 20.0F;

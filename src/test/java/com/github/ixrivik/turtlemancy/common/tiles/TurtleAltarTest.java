@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.github.ixrivik.turtlemancy.TestWorld;
 import com.github.ixrivik.turtlemancy.common.blocks.TurtleAltar;
+import com.github.ixrivik.turtlemancy.common.recipes.AltarRecipes;
 import com.github.ixrivik.turtlemancy.core.init.BlockInit;
 import com.github.ixrivik.turtlemancy.core.init.EnchantmentInit;
 import com.github.ixrivik.turtlemancy.core.init.ItemInit;
@@ -27,6 +28,7 @@ import net.minecraft.potion.Potions;
 import net.minecraft.util.ActionResultType;
 import net.minecraft.util.Direction;
 import net.minecraft.util.Hand;
+import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.BlockRayTraceResult;
@@ -105,10 +107,12 @@ class TurtleAltarTest {
     void wrongOfferingIsRefused() {
         t.turtlemancer().dark();
         place(t.world);
-        assertEquals(ActionResultType.FAIL, click(t.world, new ItemStack(ItemInit.TURTLE_BLESS.get())));
+        ItemStack bless = new ItemStack(ItemInit.TURTLE_BLESS.get()), curse = new ItemStack(ItemInit.TURTLE_CURSE.get());
+        assertEquals(ActionResultType.FAIL, click(t.world, bless));
         t.criterion("dark_turtlemancer", "killedturtle", false);
-        assertEquals(ActionResultType.FAIL, click(t.world, new ItemStack(ItemInit.TURTLE_CURSE.get())));
+        assertEquals(ActionResultType.FAIL, click(t.world, curse));
         assertEquals(0, state(t.world, TurtleAltar.FED_TIMES));
+        assertTrue(bless.func_190916_E() == 1 && curse.func_190916_E() == 1); // a refused offering is kept
         assertEquals(2, t.world.playedSounds.size());
     }
 
@@ -123,9 +127,19 @@ class TurtleAltarTest {
         assertEquals(ActionResultType.SUCCESS, click(t.world, oysters));
         assertTrue(altar(t.world).func_191420_l());
         assertEquals(3, oysters.func_190916_E());
+        click(t.world, oysters);
+        for (int i = 0; i < t.player.field_71071_by.field_70462_a.size(); i++) t.player.field_71071_by.field_70462_a.set(i, new ItemStack(Items.field_151045_i, 64));
+        click(t.world, t.player.func_184614_ca()); // with a full inventory the item drops
+        assertTrue(altar(t.world).func_191420_l());
+        assertEquals(ItemInit.OYSTER.get(), t.world.func_217357_a(ItemEntity.class, t.player.func_174813_aQ().func_186662_g(2)).get(0).func_92059_d().func_77973_b());
         click(t.world, new ItemStack(ItemInit.PEARL.get()));
         t.world.func_180501_a(P, Blocks.field_150348_b.func_176223_P(), 3);
         assertEquals(ItemInit.PEARL.get(), t.world.func_217357_a(ItemEntity.class, new AxisAlignedBB(P)).get(0).func_92059_d().func_77973_b());
+        assertNull(t.world.func_175625_s(P)); // no stale tile is left behind
+        place(t.world);
+        click(t.world, new ItemStack(ItemInit.OYSTER.get()));
+        t.world.func_180495_p(P).removedByPlayer(t.world, P, t.player, true, t.world.func_204610_c(P));
+        assertTrue(t.world.func_217357_a(ItemEntity.class, new AxisAlignedBB(P)).stream().anyMatch(e -> e.func_92059_d().func_77973_b() == ItemInit.OYSTER.get()));
     }
 
     @Test
@@ -158,7 +172,7 @@ class TurtleAltarTest {
         ItemStack[] lapis = {drop(Items.field_196128_bn, 3), drop(Items.field_196128_bn, 3), drop(Items.field_196128_bn, 3), drop(Items.field_196128_bn, 3)};
         assertEquals(ItemInit.BEWITCHED_SHELL.get(), after60().func_77973_b());
         assertTrue(lapis[0].func_190926_b() && lapis[1].func_190926_b() && lapis[2].func_190926_b());
-        assertEquals(3, lapis[3].func_190916_E());
+        assertEquals(2, lapis[3].func_190916_E());
     }
 
     @Test
@@ -202,10 +216,15 @@ class TurtleAltarTest {
         ItemStack book = after60();
         assertEquals(Items.field_151134_bR, book.func_77973_b());
         assertEquals(1, EnchantmentHelper.func_82781_a(book).get(EnchantmentInit.TURTLES_AQUA_AFFINITY.get()));
+        assertEquals(1, EnchantmentHelper.func_82781_a(AltarRecipes.getRecipe(new ResourceLocation("turtlemancy", "affinity")).getOutput()).get(EnchantmentInit.TURTLES_AQUA_AFFINITY.get()));
         ready(false, new ItemStack(Items.field_151122_aG), Items.field_151008_G, 30);
         MobEntity chicken = mob(EntityType.field_200795_i);
         assertEquals(4, EnchantmentHelper.func_82781_a(after60()).get(Enchantments.field_180309_e));
         assertFalse(chicken.func_70089_S());
+        ready(false, new ItemStack(Items.field_151055_y), Items.field_151008_G, 30);
+        chicken = mob(EntityType.field_200795_i);
+        assertFalse(after60().func_77948_v()); // a stick takes no enchantment
+        assertTrue(chicken.func_70089_S());
         ready(false, PotionUtils.func_185188_a(new ItemStack(Items.field_151068_bn), Potions.field_185219_B), Items.field_151032_g, 20);
         ItemStack arrows = after60();
         assertEquals(20, arrows.func_190916_E());

@@ -107,6 +107,10 @@ class TurtleCauldronTest {
         assertEquals(2, items().size());
         t.tick(1);
         assertEquals(List.of("1 minecraft:cobblestone", "1 minecraft:mossy_cobblestone"), items());
+        t.world.func_217357_a(ItemEntity.class, new AxisAlignedBB(pos)).forEach(e -> e.func_70106_y());
+        for (Item i : new Item[] {Items.field_221689_cG, Items.field_151045_i, Items.field_151078_bh, ItemInit.UNDEAD_ESSENCE.get()}) drop(i, 1);
+        t.tick(40);
+        assertEquals(List.of("1 minecraft:zombie_head"), items());
     }
 
     @Test
