@@ -126,10 +126,13 @@ public final class ItemStack {
 
     public ListNBT func_77986_q() { return tag == null ? new ListNBT() : tag.func_150295_c("Enchantments", 10); }
 
-    public void func_77966_a(Enchantment enchantment, int level) {
+    public void func_77966_a(Enchantment enchantment, int level) { addEnchantment("Enchantments", enchantment, level); }
+
+    // Appends an enchantment entry to the tag's list under key (an enchanted book keeps its own under StoredEnchantments).
+    void addEnchantment(String key, Enchantment enchantment, int level) {
         CompoundNBT t = func_196082_o();
-        if (!t.func_150297_b("Enchantments", 9)) t.func_218657_a("Enchantments", new ListNBT());
-        ListNBT list = t.func_150295_c("Enchantments", 10);
+        if (!t.func_150297_b(key, 9)) t.func_218657_a(key, new ListNBT());
+        ListNBT list = t.func_150295_c(key, 10);
         CompoundNBT entry = new CompoundNBT();
         entry.func_74778_a("id", String.valueOf(enchantment.getRegistryName()));
         entry.func_74777_a("lvl", (short) level);
