@@ -50,9 +50,7 @@ public class Turtlemancy {
     public static final String MOD_ID = "turtlemancy";
 
     public Turtlemancy() {
-        // The spec is registered as COMMON even though the field is named client_config, so Forge
-        // files it under this mod's common config.
-        ModLoadingContext.get().registerConfig(ModConfig.Type.COMMON, Config.client_config);
+        ModLoadingContext.get().registerConfig(ModConfig.Type.COMMON, Config.common_config);
 
         IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();
 
@@ -61,7 +59,7 @@ public class Turtlemancy {
 
         // The path follows Forge's "<modid>-common.toml" pattern, so this reads the same file the
         // COMMON registration above points at.
-        Config.loadConfig(Config.client_config, FMLPaths.CONFIGDIR.get().resolve("turtlemancy-common.toml").toString());
+        Config.loadConfig(Config.common_config, FMLPaths.CONFIGDIR.get().resolve("turtlemancy-common.toml").toString());
 
         // Deferred registers must be attached to the mod bus here in the constructor, because the
         // registry events fire after construction and a later attach would miss them.
@@ -96,7 +94,7 @@ public class Turtlemancy {
             // Attributes have to be registered before any magma turtle is created, or the entity
             // has no attribute values to read.
             GlobalEntityTypeAttributes.put(EntityTypeInit.MAGMA_TURTLE.get(), MagmaTurtleEntity.func_234228_eK_().func_233813_a_());
-            EntitySpawnPlacementRegistry.func_209343_a(EntityTypeInit.MAGMA_TURTLE.get(), EntitySpawnPlacementRegistry.PlacementType.ON_GROUND, Heightmap.Type.MOTION_BLOCKING_NO_LEAVES, MagmaTurtleEntity::canMASpawn);
+            EntitySpawnPlacementRegistry.func_209343_a(EntityTypeInit.MAGMA_TURTLE.get(), EntitySpawnPlacementRegistry.PlacementType.ON_GROUND, Heightmap.Type.MOTION_BLOCKING_NO_LEAVES, MagmaTurtleEntity::canMagmaTurtleSpawn);
         });
     }
 

@@ -54,6 +54,6 @@ public class ClientEventBusSubscriber {
 
         // Without a layer set here, the door is drawn in the solid layer and its transparent
         // texture pixels show as opaque.
-        RenderTypeLookup.setRenderLayer(BlockInit.OLD_TURTLE_DOOR.get(), RenderType.func_228643_e_());
+        RenderTypeLookup.setRenderLayer(BlockInit.IMPROVED_TURTLE_DOOR.get(), RenderType.func_228643_e_());
     }
 }

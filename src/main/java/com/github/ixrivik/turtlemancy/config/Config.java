@@ -8,19 +8,16 @@ import com.electronwill.nightconfig.core.io.WritingMode;
 import net.minecraftforge.common.ForgeConfigSpec;
 
 /**
- * Holds the one spec built by CommonConfig.init. client_config and server_config are two names for
- * it, so the values are loaded from the file before any registry reads them.
+ * Holds the one spec built by CommonConfig.init.
  */
 public class Config {
 
-	private static final ForgeConfigSpec.Builder server_builder = new ForgeConfigSpec.Builder();
-	public static final ForgeConfigSpec server_config;
-	public static final ForgeConfigSpec client_config;
+	private static final ForgeConfigSpec.Builder common_builder = new ForgeConfigSpec.Builder();
+	public static final ForgeConfigSpec common_config;
 
 	static {
-		CommonConfig.init(server_builder);
-		server_config = server_builder.build();
-		client_config = server_config;
+		CommonConfig.init(common_builder);
+		common_config = common_builder.build();
 	}
 
 	// Reads the file into the spec; a missing file is written with the defaults and their comments,

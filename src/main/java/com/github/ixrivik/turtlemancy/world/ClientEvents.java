@@ -44,10 +44,10 @@ public class ClientEvents {
                     // Checked once every 60 ticks: the player must look roughly the same way as the turtle
                     if (playerIn.field_70173_aa % 60 == 0) {
                         Vector3d turtleLooksAt = new Vector3d(turtle.func_70040_Z().field_72450_a, turtle.func_70040_Z().field_72448_b, turtle.func_70040_Z().field_72449_c);
-                        Vector3d playerPos = new Vector3d(playerIn.func_70040_Z().field_72450_a, playerIn.func_70040_Z().field_72448_b, playerIn.func_70040_Z().field_72449_c);
+                        Vector3d playerLooksAt = new Vector3d(playerIn.func_70040_Z().field_72450_a, playerIn.func_70040_Z().field_72448_b, playerIn.func_70040_Z().field_72449_c);
                         // The two direction vectors are compared with a tolerance of 0.9, and on a
                         // match the turtle's entity id goes to the server.
-                        if (CoreUtil.areThisVectorsInRange(turtleLooksAt, playerPos, 0.9)) {
+                        if (CoreUtil.areThisVectorsInRange(turtleLooksAt, playerLooksAt, 0.9)) {
                             TurtleBenditionMessageToServer turtleBenditionMessageToServer = new TurtleBenditionMessageToServer(entity.func_145782_y());
                             SimpleImpl.SIMPLE_INSTANCE.sendToServer(turtleBenditionMessageToServer);
                         }

@@ -149,7 +149,7 @@ class RenderTest {
         assertEquals("Casts the turtlemancer spells, faster", tooltip(TURTLEMANCER_WAND.get(), ItemStack.field_190927_a));
         assertEquals("Use it to be forgiven for killing a turtle", tooltip(NETHER_STAR_OF_FORGIVENESS.get(), ItemStack.field_190927_a));
         InputMappings.setKeyDown(340, false);
-        ItemStack shell = new ItemStack(FILLED_SHELL_OF_ENCAPSULTAION.get());
+        ItemStack shell = new ItemStack(FILLED_SHELL_OF_ENCAPSULATION.get());
         shell.func_77982_d(new CompoundNBT());
         shell.func_77978_p().func_74778_a("turtlemancy:encapsulation", "turtlemancy:magma_turtle");
         assertEquals("Holds: Magma Turtle", tooltip(shell.func_77973_b(), shell));

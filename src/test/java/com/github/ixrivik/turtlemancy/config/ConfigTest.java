@@ -50,7 +50,7 @@ class ConfigTest {
     @Test
     void togglesLeaveOutTheirParts() {
         assertNull(ItemInit.BEDROCK_PICKAXE);
-        assertNull(ItemInit.SHELL_OF_ENCAPSULTAION);
+        assertNull(ItemInit.SHELL_OF_ENCAPSULATION);
         assertFalse(ForgeRegistries.ITEMS.containsKey(new ResourceLocation("turtlemancy", "bedrock_pickaxe")));
         assertTrue(ForgeRegistries.ITEMS.containsKey(new ResourceLocation("turtlemancy", "filled_shell_of_encapsulation")));
         assertTrue(TurtlemyRecipes.recipes.values().stream().noneMatch(r -> r.getRecipe().contains(Items.field_221598_z.getRegistryName())));
@@ -70,7 +70,7 @@ class ConfigTest {
         CompoundNBT tag = new CompoundNBT();
         EntityType.field_200796_j.func_200721_a(t.world).func_70039_c(tag);
         tag.func_74778_a(ShellOfEncapsulation.ID_NBT, "minecraft:cow");
-        ItemStack filled = new ItemStack(ItemInit.FILLED_SHELL_OF_ENCAPSULTAION.get());
+        ItemStack filled = new ItemStack(ItemInit.FILLED_SHELL_OF_ENCAPSULATION.get());
         filled.func_77982_d(tag);
         t.player.func_184611_a(Hand.MAIN_HAND, filled);
         BlockRayTraceResult hit = new BlockRayTraceResult(new Vector3d(0.5D, 61.0D, 0.5D), Direction.UP, pos, false);

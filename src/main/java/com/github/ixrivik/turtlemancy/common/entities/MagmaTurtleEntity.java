@@ -118,7 +118,7 @@ public class MagmaTurtleEntity extends AnimalEntity {
         super(EntityTypeInit.MAGMA_TURTLE.get(), worldIn);
     }
 
-    public static boolean canMASpawn(EntityType<? extends MagmaTurtleEntity> animal, IWorld worldIn, SpawnReason reason, BlockPos pos, Random rando) {
+    public static boolean canMagmaTurtleSpawn(EntityType<? extends MagmaTurtleEntity> animal, IWorld worldIn, SpawnReason reason, BlockPos pos, Random random) {
         // Spawning is allowed if either check passes: hasProperHabitat at pos, or the block below
         // pos is Blocks.field_235381_mu_.
         if (!MagmaTurtleEggBlock.hasProperHabitat(worldIn, pos) && !worldIn.func_180495_p(pos.func_177977_b()).func_203425_a(Blocks.field_235381_mu_)) {

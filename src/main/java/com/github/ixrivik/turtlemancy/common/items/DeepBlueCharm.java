@@ -46,8 +46,8 @@ public class DeepBlueCharm extends Item implements ICurioItem {
 	}
 	
 	@Override
-	public void onUnequip(String s, int i, LivingEntity livingEntity, ItemStack stack) {
-		ICurioItem.super.onUnequip(s, i, livingEntity, stack);
+	public void onUnequip(String identifier, int index, LivingEntity livingEntity, ItemStack stack) {
+		ICurioItem.super.onUnequip(identifier, index, livingEntity, stack);
 		
 		// Also removed here because the tick removes it only after leaving water; without this,
 		// unequipping in water would leave the bonus on.

@@ -84,11 +84,11 @@ public class FilledShellOfEncapsulation extends GlowingItem {
                 stack.func_190918_g(1);
                 
                 // The empty shell is null when turned off in the config: nothing is given back then.
-                if (ItemInit.SHELL_OF_ENCAPSULTAION != null) {
-                    ItemStack newItem = new ItemStack(ItemInit.SHELL_OF_ENCAPSULTAION.get());
+                if (ItemInit.SHELL_OF_ENCAPSULATION != null) {
+                    ItemStack newItem = new ItemStack(ItemInit.SHELL_OF_ENCAPSULATION.get());
                     player.func_191521_c(newItem);
                     // 40-tick cooldown on the empty shell item.
-                    player.func_184811_cZ().func_185145_a(ItemInit.SHELL_OF_ENCAPSULTAION.get(), 40);
+                    player.func_184811_cZ().func_185145_a(ItemInit.SHELL_OF_ENCAPSULATION.get(), 40);
                 }
             	
             	((ServerWorld)world).func_184133_a((PlayerEntity)null, player.func_233580_cy_(), SoundEvents.field_226132_ag_, SoundCategory.PLAYERS, 1.0F, 1.0F);

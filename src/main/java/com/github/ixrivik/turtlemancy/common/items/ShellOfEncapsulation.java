@@ -85,7 +85,7 @@ public class ShellOfEncapsulation extends Item {
                         String id = EntityType.func_200718_a(entity.func_200600_R()).toString();
                         compound.func_74778_a(ID_NBT, id);
 
-                        ItemStack drop = new ItemStack(ItemInit.FILLED_SHELL_OF_ENCAPSULTAION.get());
+                        ItemStack drop = new ItemStack(ItemInit.FILLED_SHELL_OF_ENCAPSULATION.get());
                         drop.func_77982_d(compound);
 
                         // What does not fit in the inventory is dropped at the player's feet.

@@ -78,12 +78,12 @@ public class TurtlemancerWand extends Item {
     public Random rand = new Random();
 
     /**
-     * wP picks the tier: 0, 1, or 2 and above. Tier checks below use >=, so higher tiers also get
+     * wandPowerIn picks the tier: 0, 1, or 2 and above. Tier checks below use >=, so higher tiers also get
      * every lower-tier effect.
      */
-    public TurtlemancerWand(Properties properties, int wP, boolean e) {
+    public TurtlemancerWand(Properties properties, int wandPowerIn, boolean evilIn) {
         super(properties);
-        wandPower = wP; evil = e; castModifier=1;
+        wandPower = wandPowerIn; evil = evilIn; castModifier=1;
     }
 
     @Override

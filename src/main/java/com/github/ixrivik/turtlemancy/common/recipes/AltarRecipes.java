@@ -71,14 +71,14 @@ public class AltarRecipes {
 		bewitchedShell.addItem(Items.field_196128_bn.getRegistryName(), 10);
 		register(bewitchedShell);
 		
-		AltarRecipe indestruciblePearl = new AltarRecipe(ItemInit.EMPTY_PEARL.getId(), new ItemStack(ItemInit.INDESTRUCTIBLE_PEARL.get()));
+		AltarRecipe indestructiblePearl = new AltarRecipe(ItemInit.EMPTY_PEARL.getId(), new ItemStack(ItemInit.INDESTRUCTIBLE_PEARL.get()));
 		materials.add(Items.field_221655_bP.getRegistryName());
 		materials.add(Items.field_151045_i.getRegistryName());
 		materials.add(ItemInit.FOB.get().getRegistryName());
 		materials.add(ItemInit.IMPROVED_SCUTE.get().getRegistryName());
-		indestruciblePearl.addMaterials(materials);
+		indestructiblePearl.addMaterials(materials);
 		materials.clear();
-		register(indestruciblePearl);
+		register(indestructiblePearl);
 		
 		AltarRecipe advancedWand = new AltarRecipe(ItemInit.TURTLEMANCER_WAND.getId(), new ItemStack(ItemInit.ADVANCED_WAND.get()));
 		advancedWand.addItem(ItemInit.INDESTRUCTIBLE_PEARL.getId(), 1);

@@ -45,13 +45,13 @@ public class TurtlemyRecipes {
 
     // Returns a list of recipe wrappers for use with JEI
 
-    public static List<RecipeWrappers.Tutlemy> getWrappedRecipes(){
+    public static List<RecipeWrappers.Turtlemy> getWrappedRecipes(){
 
         // The list follows HashMap iteration order, not the order recipes were registered in init.
-        List<RecipeWrappers.Tutlemy> wrappers = new ArrayList<>();
+        List<RecipeWrappers.Turtlemy> wrappers = new ArrayList<>();
 
         for (Map.Entry<ResourceLocation, TurtlemyRecipe> entry: recipes.entrySet()) {
-            wrappers.add(new RecipeWrappers.Tutlemy(entry.getValue()));
+            wrappers.add(new RecipeWrappers.Turtlemy(entry.getValue()));
         }
 
         return wrappers;

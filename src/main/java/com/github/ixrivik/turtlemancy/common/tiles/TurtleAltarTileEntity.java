@@ -317,9 +317,9 @@ public class TurtleAltarTileEntity extends LockableLootTileEntity implements ITi
         if (!this.items.isEmpty() && !this.items.get(0).func_77973_b().getRegistryName().equals(Blocks.field_150350_a.getRegistryName())) {
             // Both searches use the altar's block box grown by 3 in every direction, a 7x7x7 cube
             // centred on the altar. Items and mobs outside it are ignored.
-            List<ItemEntity> i = serverWorld.func_217357_a(ItemEntity.class, new AxisAlignedBB(this.field_174879_c).func_186662_g(3.0D));
-            List<MobEntity> m = serverWorld.func_217357_a(MobEntity.class, new AxisAlignedBB(this.field_174879_c).func_186662_g(3.0D));
-            if (i.isEmpty() && m.isEmpty())
+            List<ItemEntity> nearbyItems = serverWorld.func_217357_a(ItemEntity.class, new AxisAlignedBB(this.field_174879_c).func_186662_g(3.0D));
+            List<MobEntity> nearbyMobs = serverWorld.func_217357_a(MobEntity.class, new AxisAlignedBB(this.field_174879_c).func_186662_g(3.0D));
+            if (nearbyItems.isEmpty() && nearbyMobs.isEmpty())
                 {return;}
             //attempt to figure out the magic.
             this.tickNum++;
@@ -327,7 +327,7 @@ public class TurtleAltarTileEntity extends LockableLootTileEntity implements ITi
             this.tickNum = 0;
             // Only every 60th qualifying tick runs the search, so materials dropped in between are
             // judged together.
-            ItemStack result = turtleRitualFinder(i, m, this.func_190576_q().get(0), serverWorld);
+            ItemStack result = turtleRitualFinder(nearbyItems, nearbyMobs, this.func_190576_q().get(0), serverWorld);
             //create some output and make the noises.
             if (result.func_190926_b() == false) {
                 // For enchantments and repair the result is the altar's own stack changed in

@@ -8,9 +8,9 @@ import com.github.ixrivik.turtlemancy.common.recipes.TurtlemyRecipe;
  * so it stays package-visible.
  */
 public class RecipeWrappers {
-    public static class Tutlemy {
+    public static class Turtlemy {
         TurtlemyRecipe recipe;
-        public Tutlemy(TurtlemyRecipe recipeIn) {
+        public Turtlemy(TurtlemyRecipe recipeIn) {
             recipe = recipeIn;
         }
     }

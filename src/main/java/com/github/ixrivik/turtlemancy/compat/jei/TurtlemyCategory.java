@@ -24,7 +24,7 @@ import net.minecraftforge.registries.ForgeRegistries;
  * JEI page for cauldron mixes: up to four inputs, the result, and a cooked oyster when the result
  * is a pearl.
  */
-public class TurtlemyCategory implements IRecipeCategory<RecipeWrappers.Tutlemy> {
+public class TurtlemyCategory implements IRecipeCategory<RecipeWrappers.Turtlemy> {
     static final ResourceLocation UID = new ResourceLocation("turtlemancy", "turtlemy");
 
     private final IDrawable background;
@@ -50,7 +50,7 @@ public class TurtlemyCategory implements IRecipeCategory<RecipeWrappers.Tutlemy>
 
     @Override
     public Class getRecipeClass() {
-        return RecipeWrappers.Tutlemy.class;
+        return RecipeWrappers.Turtlemy.class;
     }
 
     @Override
@@ -78,7 +78,7 @@ public class TurtlemyCategory implements IRecipeCategory<RecipeWrappers.Tutlemy>
     }
 
     @Override
-    public void setIngredients(RecipeWrappers.Tutlemy wrapper, IIngredients ingredients) {
+    public void setIngredients(RecipeWrappers.Turtlemy wrapper, IIngredients ingredients) {
         List<List<ItemStack>> inputs = new ArrayList<>();
         // One single-item entry per recipe name, in recipe order.
         for (ResourceLocation name : wrapper.recipe.getRecipe()) {
@@ -92,7 +92,7 @@ public class TurtlemyCategory implements IRecipeCategory<RecipeWrappers.Tutlemy>
     }
 
     @Override
-    public void setRecipe(IRecipeLayout layout, RecipeWrappers.Tutlemy recipe, IIngredients ingredients) {
+    public void setRecipe(IRecipeLayout layout, RecipeWrappers.Turtlemy recipe, IIngredients ingredients) {
         IGuiItemStackGroup guiItemStacks = layout.getItemStacks();
 
         int xCenter = background.getWidth() / 2 - 6;

@@ -39,10 +39,6 @@ public class BlockInit
 	 * A plain vanilla DoorBlock, so this door has no behaviour of its own.
 	 */
 	public static final RegistryObject<Block> TURTLE_DOOR = BLOCKS.register("turtle_door", () -> new DoorBlock(Block.Properties.func_200949_a(Material.field_151575_d, MaterialColor.field_151651_C).func_200943_b(2.0f).func_200947_a(SoundType.field_185852_e).func_226896_b_()));
-	/**
-	 * The field name differs from the registry name "improved_turtle_door". Only the string is
-	 * saved in worlds.
-	 */
-	public static final RegistryObject<Block> OLD_TURTLE_DOOR = BLOCKS.register("improved_turtle_door", () -> new DoorBlock(Block.Properties.func_200949_a(Material.field_151573_f, MaterialColor.field_151651_C).func_235861_h_().func_200943_b(5.0f).func_200947_a(SoundType.field_185852_e).func_226896_b_().func_235838_a_((state) -> { return 5; })));
+	public static final RegistryObject<Block> IMPROVED_TURTLE_DOOR = BLOCKS.register("improved_turtle_door", () -> new DoorBlock(Block.Properties.func_200949_a(Material.field_151573_f, MaterialColor.field_151651_C).func_235861_h_().func_200943_b(5.0f).func_200947_a(SoundType.field_185852_e).func_226896_b_().func_235838_a_((state) -> { return 5; })));
 	public static final RegistryObject<Block> MAGMA_TURTLE_EGG = BLOCKS.register("magma_turtle_egg", () -> new MagmaTurtleEggBlock(Block.Properties.func_200949_a(Material.field_151566_D, MaterialColor.field_151658_d).func_200943_b(0.5F).func_200947_a(SoundType.field_185852_e).func_200944_c().func_226896_b_()));
 }

@@ -148,7 +148,7 @@ public class ItemInit {
      * Same rule as the pickaxe: the flag is read once at class initialisation, and the field is
      * null when it is off. The filled variant below is still registered either way.
      */
-    public static final RegistryObject<Item> SHELL_OF_ENCAPSULTAION = CommonConfig.shell_of_encapsulation.get() ?
+    public static final RegistryObject<Item> SHELL_OF_ENCAPSULATION = CommonConfig.shell_of_encapsulation.get() ?
             ITEMS.register("shell_of_encapsulation", () -> new ShellOfEncapsulation(new Item.Properties()
                     .func_200916_a(Turtlemancy.TurtlemancyItemGroup.instance).func_200917_a(1))) : null;
 
@@ -156,7 +156,7 @@ public class ItemInit {
      * This is the only item here built without the func_200916_a call, so it is left out of the
      * Turtlemancy item group. It is registered even when the empty shell is disabled.
      */
-    public static final RegistryObject<Item> FILLED_SHELL_OF_ENCAPSULTAION = ITEMS.register("filled_shell_of_encapsulation",
+    public static final RegistryObject<Item> FILLED_SHELL_OF_ENCAPSULATION = ITEMS.register("filled_shell_of_encapsulation",
             () -> new FilledShellOfEncapsulation(new Item.Properties().func_200917_a(1)));
 
     public static final RegistryObject<Item> TURTLE_BOWL = ITEMS.register("turtle_bowl",
@@ -344,12 +344,8 @@ public class ItemInit {
             () -> new BlockItem(BlockInit.TURTLE_DOOR.get(),
                     new Item.Properties().func_200916_a(Turtlemancy.TurtlemancyItemGroup.instance)));
 
-    /**
-     * The field name and the registry id differ. Renaming either one alone is harmless, but
-     * changing the id breaks existing saves and the matching model and lang entries.
-     */
-    public static final RegistryObject<BlockItem> OLD_TURTLE_DOOR = ITEMS.register("improved_turtle_door",
-            () -> new BlockItem(BlockInit.OLD_TURTLE_DOOR.get(),
+    public static final RegistryObject<BlockItem> IMPROVED_TURTLE_DOOR = ITEMS.register("improved_turtle_door",
+            () -> new BlockItem(BlockInit.IMPROVED_TURTLE_DOOR.get(),
                     new Item.Properties().func_200916_a(Turtlemancy.TurtlemancyItemGroup.instance)));
 
     public static final RegistryObject<BlockItem> MAGMA_TURTLE_EGG = ITEMS.register("magma_turtle_egg",
@@ -357,11 +353,11 @@ public class ItemInit {
                     new Item.Properties().func_200916_a(Turtlemancy.TurtlemancyItemGroup.instance)));
 
     /**
-     * The two hex values are the spawn egg's primary and secondary colours. EntityTypeInit.MA is
-     * read only when this supplier runs.
+     * The two hex values are the spawn egg's primary and secondary colours.
+     * EntityTypeInit.MAGMA_TURTLE_TYPE is read only when this supplier runs.
      */
     public static final RegistryObject<Item> SPAWN_EGG_MAGMA_TURTLE = ITEMS.register("spawn_egg_magma_turtle",
-            () -> new SpawnEggItem(EntityTypeInit.MA, 0xF89E44, 0x411616,
+            () -> new SpawnEggItem(EntityTypeInit.MAGMA_TURTLE_TYPE, 0xF89E44, 0x411616,
                     new Item.Properties().func_200916_a(Turtlemancy.TurtlemancyItemGroup.instance)));
 
     /**

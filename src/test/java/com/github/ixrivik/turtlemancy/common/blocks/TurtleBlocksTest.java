@@ -136,7 +136,7 @@ class TurtleBlocksTest {
     @Test
     void plainBlocksPlaceAndBreak() {
         List<Item> items = List.of(ItemInit.OYSTER_SAND.get(), ItemInit.PEARL_BLOCK.get(), ItemInit.MINE_TURTLE.get(), ItemInit.TURTLE_CAULDRON.get(),
-                ItemInit.TURTLE_ALTAR.get(), ItemInit.TURTLE_DOOR.get(), ItemInit.OLD_TURTLE_DOOR.get());
+                ItemInit.TURTLE_ALTAR.get(), ItemInit.TURTLE_DOOR.get(), ItemInit.IMPROVED_TURTLE_DOOR.get());
         t.world.func_180501_a(pos.func_177977_b(), Blocks.field_150348_b.func_176223_P(), 3);
         for (Item item : items) {
             place(item, pos.func_177977_b());

@@ -107,7 +107,7 @@ public class OtherItemsTest {
         Entity cow = spawn(EntityType.field_200796_j, 2.5D);
         cow.func_200203_b(new StringTextComponent("Bessie"));
         t.player.field_70125_A = 20.0F;
-        use(new ItemStack(ItemInit.SHELL_OF_ENCAPSULTAION.get()));
+        use(new ItemStack(ItemInit.SHELL_OF_ENCAPSULATION.get()));
         assertFalse(cow.func_70089_S());
         ItemStack filled = t.player.func_184614_ca();
         List<ITextComponent> tip = new ArrayList<>();
@@ -118,8 +118,8 @@ public class OtherItemsTest {
         Entity back = all(Entity.class).stream().filter(e -> e.func_200600_R() == EntityType.field_200796_j && e.func_70089_S()).findFirst().get();
         assertEquals("Bessie", back.func_200201_e().getString());
         assertEquals(64.8D, back.func_226278_cu_(), 1e-6);
-        assertEquals(1, count(ItemInit.SHELL_OF_ENCAPSULTAION.get()));
-        assertTrue(t.player.func_184811_cZ().func_185143_a(ItemInit.SHELL_OF_ENCAPSULTAION.get(), 0) > 0);
+        assertEquals(1, count(ItemInit.SHELL_OF_ENCAPSULATION.get()));
+        assertTrue(t.player.func_184811_cZ().func_185143_a(ItemInit.SHELL_OF_ENCAPSULATION.get(), 0) > 0);
     }
 
     // With the inventory full, the filled shell drops at the player's feet.
@@ -128,15 +128,15 @@ public class OtherItemsTest {
         Entity cow = spawn(EntityType.field_200796_j, 2.5D);
         t.player.field_70125_A = 20.0F;
         for (int i = 0; i < t.player.field_71071_by.field_70462_a.size(); i++) t.player.field_71071_by.field_70462_a.set(i, new ItemStack(Items.field_151045_i, 64));
-        use(new ItemStack(ItemInit.SHELL_OF_ENCAPSULTAION.get(), 2));
+        use(new ItemStack(ItemInit.SHELL_OF_ENCAPSULATION.get(), 2));
         assertFalse(cow.func_70089_S());
-        assertTrue(all(ItemEntity.class).stream().anyMatch(e -> e.func_92059_d().func_77973_b() == ItemInit.FILLED_SHELL_OF_ENCAPSULTAION.get()));
+        assertTrue(all(ItemEntity.class).stream().anyMatch(e -> e.func_92059_d().func_77973_b() == ItemInit.FILLED_SHELL_OF_ENCAPSULATION.get()));
     }
 
     @Test
     void zombieAndPlayerAreNotCaptured() {
         t.player.field_70125_A = 20.0F;
-        ItemStack shell = new ItemStack(ItemInit.SHELL_OF_ENCAPSULTAION.get());
+        ItemStack shell = new ItemStack(ItemInit.SHELL_OF_ENCAPSULATION.get());
         Entity zombie = spawn(EntityType.field_200725_aD, 2.5D);
         use(shell);
         assertTrue(zombie.func_70089_S());
