@@ -83,7 +83,7 @@ public class MagmaTurtleEggBlock extends Block {
     }
 
     private void removeOneEgg(World worldIn, BlockPos pos, BlockState state) {
-        worldIn.func_184133_a((PlayerEntity)null, pos, SoundEvents.field_203281_iz, SoundCategory.BLOCKS, 0.7F, 0.9F + worldIn.field_73012_v.nextFloat() * 0.2F);
+        worldIn.func_184133_a(null, pos, SoundEvents.field_203281_iz, SoundCategory.BLOCKS, 0.7F, 0.9F + worldIn.field_73012_v.nextFloat() * 0.2F);
         int i = state.func_177229_b(EGGS);
         // The last egg removes the whole block without drops rather than dropping EGGS to 0.
         if (i <= 1) {
@@ -104,21 +104,21 @@ public class MagmaTurtleEggBlock extends Block {
             // HATCH goes 0 to 1 to 2 on successful ticks; the next success after 2 hatches the
             // eggs.
             if (i < 2) {
-                worldIn.func_184133_a((PlayerEntity)null, pos, SoundEvents.field_203280_iy, SoundCategory.BLOCKS, 0.7F, 0.9F + random.nextFloat() * 0.2F);
+                worldIn.func_184133_a(null, pos, SoundEvents.field_203280_iy, SoundCategory.BLOCKS, 0.7F, 0.9F + random.nextFloat() * 0.2F);
                 worldIn.func_180501_a(pos, state.func_206870_a(HATCH, Integer.valueOf(i + 1)), 2);
             } else {
-                worldIn.func_184133_a((PlayerEntity)null, pos, SoundEvents.field_203279_ix, SoundCategory.BLOCKS, 0.7F, 0.9F + random.nextFloat() * 0.2F);
+                worldIn.func_184133_a(null, pos, SoundEvents.field_203279_ix, SoundCategory.BLOCKS, 0.7F, 0.9F + random.nextFloat() * 0.2F);
                 // The block is removed first, so the spawned turtles never stand inside it.
                 worldIn.func_217377_a(pos, false);
 
                 for(int j = 0; j < state.func_177229_b(EGGS).intValue(); ++j) {
                     worldIn.func_217379_c(2001, pos, Block.func_196246_j(state));
-                    MagmaTurtleEntity turtle = (MagmaTurtleEntity) EntityTypeInit.MAGMA_TURTLE.get().func_200721_a(worldIn);
+                    MagmaTurtleEntity turtle = EntityTypeInit.MAGMA_TURTLE.get().func_200721_a(worldIn);
                     // A negative growing age spawns babies that grow up after 24000 ticks.
                     turtle.func_70873_a(-24000);
                     turtle.setHome(pos);
                     // Turtles are spread along X at 0.3, 0.5, 0.7 and 0.9 for up to four eggs.
-                    turtle.func_70012_b((double)pos.func_177958_n() + 0.3D + (double)j * 0.2D, (double)pos.func_177956_o(), (double)pos.func_177952_p() + 0.3D, 0.0F, 0.0F);
+                    turtle.func_70012_b(pos.func_177958_n() + 0.3D + j * 0.2D, pos.func_177956_o(), pos.func_177952_p() + 0.3D, 0.0F, 0.0F);
                     worldIn.func_217376_c(turtle);
                 }
             }

@@ -103,7 +103,7 @@ public class MineTurtle extends Block {
         } else {
             // Explosion.Mode.NONE leaves the surrounding blocks intact; the blast is centred on
             // the block.
-            worldIn.func_217385_a(null, (double)pos.func_177958_n() + 0.5d, (double)pos.func_177956_o() + 0.5d, (double)pos.func_177952_p() + 0.5d, 4.0f, Explosion.Mode.NONE);
+            worldIn.func_217385_a(null, pos.func_177958_n() + 0.5d, pos.func_177956_o() + 0.5d, pos.func_177952_p() + 0.5d, 4.0f, Explosion.Mode.NONE);
             worldIn.func_217377_a(pos, false);
             armed.remove(pos);
         }

@@ -41,7 +41,6 @@ import net.minecraft.util.math.shapes.VoxelShape;
 import net.minecraft.util.math.shapes.VoxelShapes;
 import net.minecraft.world.IBlockReader;
 import net.minecraft.world.World;
-import net.minecraft.world.server.ServerWorld;
 
 public class TurtleAltar extends Block{
 
@@ -94,7 +93,7 @@ public class TurtleAltar extends Block{
 
 		// The single box is centred on x and z, so every facing uses the same shape. It is 28
 		// pixels tall, so it reaches above the block.
-		switch ((Direction) state.func_177229_b(FACING)) {
+		switch (state.func_177229_b(FACING)) {
 		case NORTH:
 			return SHAPE_N;
 		case SOUTH:
@@ -116,11 +115,11 @@ public class TurtleAltar extends Block{
 	}
 
 	public BlockState func_185499_a(BlockState state, Rotation rot) {
-		return state.func_206870_a(FACING, rot.func_185831_a((Direction) state.func_177229_b(FACING)));
+		return state.func_206870_a(FACING, rot.func_185831_a(state.func_177229_b(FACING)));
 	}
 
 	public BlockState func_185471_a(BlockState state, Mirror mirrorIn) {
-		return state.func_185907_a(mirrorIn.func_185800_a((Direction) state.func_177229_b(FACING)));
+		return state.func_185907_a(mirrorIn.func_185800_a(state.func_177229_b(FACING)));
 	}
 
 	protected void func_206840_a(StateContainer.Builder<Block, BlockState> builder) {
@@ -178,12 +177,12 @@ public class TurtleAltar extends Block{
 					//Check Advancements: dark turtlemancers may only offer curses, others only blessings
 					if(((ServerPlayerEntity) player).func_192039_O().func_192747_a(worldIn.func_73046_m().func_191949_aK().func_192778_a(new ResourceLocation("turtlemancy:dark_turtlemancer"))).func_192105_a()){
 						if(item == ItemInit.TURTLE_BLESS.get()) {
-							((ServerWorld) worldIn).func_184133_a((PlayerEntity)null, pos, SoundEvents.field_187913_gm, SoundCategory.BLOCKS, 1.0F, 1.0F);
+							worldIn.func_184133_a(null, pos, SoundEvents.field_187913_gm, SoundCategory.BLOCKS, 1.0F, 1.0F);
 							return ActionResultType.FAIL;
 						}
 					}else {
 						if(item == ItemInit.TURTLE_CURSE.get()) {
-							((ServerWorld) worldIn).func_184133_a((PlayerEntity)null, pos, SoundEvents.field_187913_gm, SoundCategory.BLOCKS, 1.0F, 1.0F);
+							worldIn.func_184133_a(null, pos, SoundEvents.field_187913_gm, SoundCategory.BLOCKS, 1.0F, 1.0F);
 							return ActionResultType.FAIL;
 						}
 					}
@@ -191,7 +190,7 @@ public class TurtleAltar extends Block{
 						itemstack.func_190918_g(1);
 					}
 					this.setAltarLoaded(worldIn, pos, state, item.getRegistryName());
-					worldIn.func_184133_a((PlayerEntity)null, pos, SoundEvents.field_203266_iF, SoundCategory.BLOCKS, 1.0F, 1.0F);
+					worldIn.func_184133_a(null, pos, SoundEvents.field_203266_iF, SoundCategory.BLOCKS, 1.0F, 1.0F);
 				}
 				return ActionResultType.SUCCESS;
 			}
@@ -223,7 +222,7 @@ public class TurtleAltar extends Block{
 		TileEntity tileentity = worldIn.func_175625_s(pos);
 		// A removed tile is no longer found when the block is replaced, so its item drops here.
 		InventoryHelper.func_219961_a(worldIn, pos, ((TurtleAltarTileEntity) tileentity).func_190576_q());
-		((TileEntity)tileentity).func_145843_s();	
+		tileentity.func_145843_s();	
 		super.func_176208_a(worldIn, pos, state, player);
 	}
 

@@ -107,7 +107,7 @@ public class TurtleCauldron extends Block {
 
 		// NORTH and SOUTH use SHAPE_N; EAST, WEST and any other value use SHAPE_S. Each shape
 		// serves a facing and its opposite.
-		switch ((Direction) state.func_177229_b(FACING)) {
+		switch (state.func_177229_b(FACING)) {
 		case NORTH:
 			return SHAPE_N;
 		case SOUTH:
@@ -128,11 +128,11 @@ public class TurtleCauldron extends Block {
 	}
 
 	public BlockState func_185499_a(BlockState state, Rotation rot) {
-		return state.func_206870_a(FACING, rot.func_185831_a((Direction) state.func_177229_b(FACING)));
+		return state.func_206870_a(FACING, rot.func_185831_a(state.func_177229_b(FACING)));
 	}
 
 	public BlockState func_185471_a(BlockState state, Mirror mirrorIn) {
-		return state.func_185907_a(mirrorIn.func_185800_a((Direction) state.func_177229_b(FACING)));
+		return state.func_185907_a(mirrorIn.func_185800_a(state.func_177229_b(FACING)));
 	}
 
 	protected void func_206840_a(StateContainer.Builder<Block, BlockState> builder) {
@@ -162,7 +162,7 @@ public class TurtleCauldron extends Block {
 
 					player.func_195066_a(Stats.field_188077_K);
 					this.setCauldronFilled(worldIn, pos, state, true);
-					worldIn.func_184133_a((PlayerEntity)null, pos, SoundEvents.field_187624_K, SoundCategory.BLOCKS, 1.0F, 1.0F);
+					worldIn.func_184133_a(null, pos, SoundEvents.field_187624_K, SoundCategory.BLOCKS, 1.0F, 1.0F);
 				}//USE ACTION
 				// Both sides report the same use, but only the server changed anything.
 				return ActionResultType.func_233537_a_(worldIn.field_72995_K);
@@ -183,7 +183,7 @@ public class TurtleCauldron extends Block {
 
 					player.func_195066_a(Stats.field_188078_L);
 					this.setCauldronFilled(worldIn, pos, state, false);
-					worldIn.func_184133_a((PlayerEntity)null, pos, SoundEvents.field_187630_M, SoundCategory.BLOCKS, 1.0F, 1.0F);
+					worldIn.func_184133_a(null, pos, SoundEvents.field_187630_M, SoundCategory.BLOCKS, 1.0F, 1.0F);
 				}//USE ACTION
 				return ActionResultType.func_233537_a_(worldIn.field_72995_K);
 			} else {
@@ -216,7 +216,7 @@ public class TurtleCauldron extends Block {
 	 * The output is 1 when filled and 0 when empty, in step with the flag.
 	 */
 	public int func_180641_l(BlockState blockState, World worldIn, BlockPos pos) {
-		return (Boolean) blockState.func_177229_b(FILLEDCAULDRON) ? 1 : 0;
+		return blockState.func_177229_b(FILLEDCAULDRON) ? 1 : 0;
 	}
 
 	//Logic for TileEntities

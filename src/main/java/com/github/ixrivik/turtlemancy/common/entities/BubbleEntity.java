@@ -115,7 +115,7 @@ public class BubbleEntity extends Entity {
                             // A non-heal bubble must be built with a non-null playerIn, since
                             // turtlemancer is dereferenced here.
                             Turtlemancy.LOGGER.info("Turtlemancer: "+ turtlemancer.func_200200_C_());
-                            ((LivingEntity) entity).func_70097_a(DamageSource.func_76365_a(this.turtlemancer), (float) this.dmg);
+                            ((LivingEntity) entity).func_70097_a(DamageSource.func_76365_a(this.turtlemancer), this.dmg);
                         }
                     }
                 }
@@ -126,11 +126,11 @@ public class BubbleEntity extends Entity {
 
                     Entity entity = this.func_184188_bt().get(0);
                     entity.func_184210_p();
-                    entity.func_70634_a(this.func_226277_ct_(), this.func_226278_cu_() + (0.5D * (double) (this.func_213302_cg() - entity.func_213302_cg())), this.func_226281_cx_());
+                    entity.func_70634_a(this.func_226277_ct_(), this.func_226278_cu_() + (0.5D * (this.func_213302_cg() - entity.func_213302_cg())), this.func_226281_cx_());
                 } else if (flyTicks > fly_time_max && this.func_184188_bt().size() > 0) {
                     Entity entity = this.func_184188_bt().get(0);
                     entity.func_184210_p();
-                    entity.func_70634_a(this.func_226277_ct_(), this.func_226278_cu_() + (0.5D * (double) (this.func_213302_cg() - entity.func_213302_cg())), this.func_226281_cx_());
+                    entity.func_70634_a(this.func_226277_ct_(), this.func_226278_cu_() + (0.5D * (this.func_213302_cg() - entity.func_213302_cg())), this.func_226281_cx_());
                 }
 
                 // The return skips the movement code below for this pass.
@@ -182,7 +182,7 @@ public class BubbleEntity extends Entity {
         if (this.func_184207_aI()) {
             Entity entity = this.func_184188_bt().get(0);
             // Uses the same half-height centring as on dismount, minus the rider's func_70033_W().
-            return (0.5D * (double)(this.func_213302_cg() - entity.func_213302_cg())) - entity.func_70033_W();
+            return (0.5D * (this.func_213302_cg() - entity.func_213302_cg())) - entity.func_70033_W();
         }
         return 0.0D;
     }

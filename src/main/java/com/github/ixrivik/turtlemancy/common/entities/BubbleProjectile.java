@@ -136,7 +136,7 @@ public class BubbleProjectile extends ThrowableEntity {
             if (this.heal) {
                 ((LivingEntity)entityHit).func_70691_i(this.dmg);
             } else {
-                entityHit.func_70097_a(DamageSource.func_76354_b(this, this.turtlemancer), (float)this.dmg);
+                entityHit.func_70097_a(DamageSource.func_76354_b(this, this.turtlemancer), this.dmg);
             }
             BubbleEntity bubbles = null;
             if(this.field_70180_af.func_187225_a(EVIL))
@@ -157,12 +157,12 @@ public class BubbleProjectile extends ThrowableEntity {
             if (this.turtlemancer.func_184614_ca().func_77973_b() instanceof TurtlemancerWand) {
                 TurtlemancerWand t = (TurtlemancerWand)this.turtlemancer.func_184614_ca().func_77973_b();
                 // Integer division, e.g. 100 / 3 = 33. castModifier must be non-zero.
-                t.setWandsCoolDown(this.turtlemancer, (Integer)CommonConfig.bubble_cd.get() / t.castModifier);
+                t.setWandsCoolDown(this.turtlemancer, CommonConfig.bubble_cd.get() / t.castModifier);
             } else {
                 for(int i = 0; i < this.turtlemancer.field_71071_by.func_70302_i_(); ++i) {
                     if (this.turtlemancer.field_71071_by.func_70301_a(i).func_77973_b() instanceof TurtlemancerWand) {
                         TurtlemancerWand t = (TurtlemancerWand)this.turtlemancer.field_71071_by.func_70301_a(i).func_77973_b();
-                        t.setWandsCoolDown(this.turtlemancer, (Integer)CommonConfig.bubble_cd.get() / t.castModifier);
+                        t.setWandsCoolDown(this.turtlemancer, CommonConfig.bubble_cd.get() / t.castModifier);
                     }
                 }
             }

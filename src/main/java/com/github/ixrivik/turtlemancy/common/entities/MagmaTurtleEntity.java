@@ -53,7 +53,6 @@ import net.minecraft.pathfinding.WalkAndSwimNodeProcessor;
 import net.minecraft.stats.Stats;
 import net.minecraft.tags.FluidTags;
 import net.minecraft.util.DamageSource;
-import net.minecraft.util.IItemProvider;
 import net.minecraft.util.SoundCategory;
 import net.minecraft.util.SoundEvent;
 import net.minecraft.util.SoundEvents;
@@ -258,7 +257,7 @@ public class MagmaTurtleEntity extends AnimalEntity {
         this.field_70714_bg.func_75776_a(4, new MagmaTurtleEntity.GoHomeGoal(this, 1.0D));
         this.field_70714_bg.func_75776_a(7, new MagmaTurtleEntity.TravelGoal(this, 1.0D));
         this.field_70714_bg.func_75776_a(8, new LookAtGoal(this, PlayerEntity.class, 8.0F));
-        this.field_70714_bg.func_75776_a(9, new MagmaTurtleEntity.WanderGoal(this, (double) 1.0F, 100));
+        this.field_70714_bg.func_75776_a(9, new MagmaTurtleEntity.WanderGoal(this, 1.0D, 100));
     }
 
     public static AttributeModifierMap.MutableAttribute func_234228_eK_() {
@@ -266,7 +265,7 @@ public class MagmaTurtleEntity extends AnimalEntity {
         // speed, e.g. PlayerTemptGoal's 1.1 gives 0.275.
         return MobEntity.func_233666_p_()
             .func_233815_a_(Attributes.field_233818_a_, 30.0D)
-            .func_233815_a_(Attributes.field_233821_d_, (double) 0.25F);
+            .func_233815_a_(Attributes.field_233821_d_, 0.25D);
     }
 
     public boolean func_96092_aw() {
@@ -390,7 +389,7 @@ public class MagmaTurtleEntity extends AnimalEntity {
         // One ItemInit.MAGMA_SCUTE, only when func_70631_g_ is false and the game rule allows
         // drops.
         if (!this.func_70631_g_() && this.field_70170_p.func_82736_K().func_223586_b(GameRules.field_223602_e)) {
-            this.func_199702_a((IItemProvider) ItemInit.MAGMA_SCUTE.get(), 1);
+            this.func_199702_a(ItemInit.MAGMA_SCUTE.get(), 1);
         }
     }
 
@@ -495,7 +494,7 @@ public class MagmaTurtleEntity extends AnimalEntity {
                 Vector3d vector3d = Vector3d.func_237492_c_(blockpos);
                 // First try: range 16, vertical 3, within an angle of Math.PI/10 (about 18
                 // degrees) toward home; fallback range 8, vertical 7.
-                Vector3d vector3d1 = RandomPositionGenerator.func_203155_a(this.turtle, 16, 3, vector3d, (double)((float)Math.PI / 10F));
+                Vector3d vector3d1 = RandomPositionGenerator.func_203155_a(this.turtle, 16, 3, vector3d, (float)Math.PI / 10F);
                 if (vector3d1 == null) {
                     vector3d1 = RandomPositionGenerator.func_75464_a(this.turtle, 8, 7, vector3d);
                 }
@@ -581,7 +580,7 @@ public class MagmaTurtleEntity extends AnimalEntity {
                     this.turtle.setDigging(true);
                 } else if (this.turtle.isDigging > 200) {
                     World world = this.turtle.field_70170_p;
-                    world.func_184133_a((PlayerEntity)null, blockpos, SoundEvents.field_203278_iw, SoundCategory.BLOCKS, 0.3F, 0.9F + world.field_73012_v.nextFloat() * 0.2F);
+                    world.func_184133_a(null, blockpos, SoundEvents.field_203278_iw, SoundCategory.BLOCKS, 0.3F, 0.9F + world.field_73012_v.nextFloat() * 0.2F);
                     // Places 1 to 4 eggs (nextInt(4)+1) at the position above the target, the same
                     // position func_179488_a required to pass func_175623_d.
                     world.func_180501_a(this.field_179494_b.func_177984_a(), BlockInit.MAGMA_TURTLE_EGG.get().func_176223_P().func_206870_a(MagmaTurtleEggBlock.EGGS, Integer.valueOf(this.turtle.field_70146_Z.nextInt(4) + 1)), 3);
@@ -630,7 +629,7 @@ public class MagmaTurtleEntity extends AnimalEntity {
 
             if (serverplayerentity != null) {
                 serverplayerentity.func_195066_a(Stats.field_151186_x);
-                CriteriaTriggers.field_192134_n.func_192168_a(serverplayerentity, this.field_75390_d, this.field_75391_e, (AgeableEntity)null);
+                CriteriaTriggers.field_192134_n.func_192168_a(serverplayerentity, this.field_75390_d, this.field_75391_e, null);
             }
 
             // Only the goal's owner receives the egg; the partner does not.
@@ -680,16 +679,16 @@ public class MagmaTurtleEntity extends AnimalEntity {
                 double d0 = this.field_75646_b - this.turtle.func_226277_ct_();
                 double d1 = this.field_75647_c - this.turtle.func_226278_cu_();
                 double d2 = this.field_75644_d - this.turtle.func_226281_cx_();
-                double d3 = (double)MathHelper.func_76133_a(d0 * d0 + d1 * d1 + d2 * d2);
+                double d3 = MathHelper.func_76133_a(d0 * d0 + d1 * d1 + d2 * d2);
                 d1 = d1 / d3;
-                float f = (float)(MathHelper.func_181159_b(d2, d0) * (double)(180F / (float)Math.PI)) - 90.0F;
+                float f = (float)(MathHelper.func_181159_b(d2, d0) * (180F / (float)Math.PI)) - 90.0F;
                 this.turtle.field_70177_z = this.func_75639_a(this.turtle.field_70177_z, f, 90.0F);
                 this.turtle.field_70761_aq = this.turtle.field_70177_z;
                 // Requested speed times the attribute set in func_234228_eK_, e.g. 1.0 × 0.25 =
                 // 0.25.
                 float f1 = (float)(this.field_75645_e * this.turtle.func_233637_b_(Attributes.field_233821_d_));
                 this.turtle.func_70659_e(MathHelper.func_219799_g(0.125F, this.turtle.func_70689_ay(), f1));
-                this.turtle.func_213317_d(this.turtle.func_213322_ci().func_72441_c(0.0D, (double)this.turtle.func_70689_ay() * d1 * 0.1D, 0.0D));
+                this.turtle.func_213317_d(this.turtle.func_213322_ci().func_72441_c(0.0D, this.turtle.func_70689_ay() * d1 * 0.1D, 0.0D));
             } else {
                 this.turtle.func_70659_e(0.0F);
             }
@@ -800,7 +799,7 @@ public class MagmaTurtleEntity extends AnimalEntity {
         }
 
         public void func_75246_d() {
-            this.turtle.func_70671_ap().func_75651_a(this.tempter, (float)(this.turtle.func_184649_cE() + 20), (float)this.turtle.func_70646_bf());
+            this.turtle.func_70671_ap().func_75651_a(this.tempter, this.turtle.func_184649_cE() + 20, this.turtle.func_70646_bf());
             // Squared distance: 6.25 is 2.5 blocks, inside which pathing stops.
             if (this.turtle.func_70068_e(this.tempter) < 6.25D) {
                 this.turtle.func_70661_as().func_75499_g();
@@ -835,11 +834,11 @@ public class MagmaTurtleEntity extends AnimalEntity {
             int k = random.nextInt(1025) - 512;
             int l = random.nextInt(9) - 4;
             int i1 = random.nextInt(1025) - 512;
-            if ((double) l + this.turtle.func_226278_cu_() > (double) (this.turtle.field_70170_p.func_181545_F() - 1)) {
+            if (l + this.turtle.func_226278_cu_() > this.turtle.field_70170_p.func_181545_F() - 1) {
                 l = 0;
             }
 
-            BlockPos blockpos = new BlockPos((double) k + this.turtle.func_226277_ct_(), (double) l + this.turtle.func_226278_cu_(), (double) i1 + this.turtle.func_226281_cx_());
+            BlockPos blockpos = new BlockPos(k + this.turtle.func_226277_ct_(), l + this.turtle.func_226278_cu_(), i1 + this.turtle.func_226281_cx_());
             this.turtle.setTravelPos(blockpos);
             this.turtle.setTravelling(true);
             this.noPath = false;
@@ -848,7 +847,7 @@ public class MagmaTurtleEntity extends AnimalEntity {
         public void func_75246_d() {
             if (this.turtle.func_70661_as().func_75500_f()) {
                 Vector3d vector3d = Vector3d.func_237492_c_(this.turtle.getTravelPos());
-                Vector3d vector3d1 = RandomPositionGenerator.func_203155_a(this.turtle, 16, 3, vector3d, (double) ((float) Math.PI / 10F));
+                Vector3d vector3d1 = RandomPositionGenerator.func_203155_a(this.turtle, 16, 3, vector3d, (float) Math.PI / 10F);
                 if (vector3d1 == null) {
                     vector3d1 = RandomPositionGenerator.func_75464_a(this.turtle, 8, 7, vector3d);
                 }

@@ -33,7 +33,7 @@ public class DeepBlueCharm extends Item implements ICurioItem {
 	 * The fixed UUID lets func_180374_a recognise the same modifier later so it can be removed; it
 	 * adds 1.0 to swim speed.
 	 */
-	public static final AttributeModifier MORE_SPEED = new AttributeModifier(UUID.fromString("3fb88c2f-7224-36cf-8899-c5cf9bf372fe"), "turtlemancy:underwater_speed", (double)1.0F, AttributeModifier.Operation.ADDITION);
+	public static final AttributeModifier MORE_SPEED = new AttributeModifier(UUID.fromString("3fb88c2f-7224-36cf-8899-c5cf9bf372fe"), "turtlemancy:underwater_speed", 1.0D, AttributeModifier.Operation.ADDITION);
 
 	@Override
     public boolean canRightClickEquip(ItemStack item) {

@@ -19,7 +19,6 @@ import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.TextFormatting;
 import net.minecraft.util.text.TranslationTextComponent;
 import net.minecraft.world.World;
-import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -75,7 +74,7 @@ public class FilledShellOfEncapsulation extends GlowingItem {
         	// The whole stack tag is loaded into the new entity.
         	entity.func_70020_e(stack.func_77978_p());
             // Centred on the block horizontally and raised by 0.8.
-            entity.func_70107_b((double) pos.func_177958_n() + 0.5D, (double) pos.func_177956_o() + 0.8D, (double) pos.func_177952_p() + 0.5D);
+            entity.func_70107_b(pos.func_177958_n() + 0.5D, pos.func_177956_o() + 0.8D, pos.func_177952_p() + 0.5D);
             
             // The stack changes only if the entity was actually added; otherwise nothing is
             // consumed and PASS is returned.
@@ -91,7 +90,7 @@ public class FilledShellOfEncapsulation extends GlowingItem {
                     player.func_184811_cZ().func_185145_a(ItemInit.SHELL_OF_ENCAPSULATION.get(), 40);
                 }
             	
-            	((ServerWorld)world).func_184133_a((PlayerEntity)null, player.func_233580_cy_(), SoundEvents.field_226132_ag_, SoundCategory.PLAYERS, 1.0F, 1.0F);
+            	world.func_184133_a(null, player.func_233580_cy_(), SoundEvents.field_226132_ag_, SoundCategory.PLAYERS, 1.0F, 1.0F);
             	return ActionResultType.SUCCESS;
             }
         }

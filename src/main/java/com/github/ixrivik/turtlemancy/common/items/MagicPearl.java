@@ -77,10 +77,10 @@ public class MagicPearl extends Item {
 						CriteriaTriggers.field_192132_l.func_192239_a((ServerPlayerEntity) playerIn, blockpos);
 					}
 
-					worldIn.func_184148_a((PlayerEntity) null, playerIn.func_226277_ct_(), playerIn.func_226278_cu_(),
+					worldIn.func_184148_a(null, playerIn.func_226277_ct_(), playerIn.func_226278_cu_(),
 							playerIn.func_226281_cx_(), SoundEvents.field_187528_aR, SoundCategory.NEUTRAL, 0.5F,
 							0.4F / (field_77697_d.nextFloat() * 0.4F + 0.8F));
-					worldIn.func_217378_a((PlayerEntity) null, 1003, playerIn.func_233580_cy_(), 0);
+					worldIn.func_217378_a(null, 1003, playerIn.func_233580_cy_(), 0);
 					// The stack shrinks only when field_75098_d of the player's abilities is
 					// false.
 					if (!playerIn.field_71075_bZ.field_75098_d) {

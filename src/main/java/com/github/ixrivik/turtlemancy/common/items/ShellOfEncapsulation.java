@@ -52,11 +52,11 @@ public class ShellOfEncapsulation extends Item {
             // Nothing targeted: only a sound plays, and the shell is kept.
             if (lookingAt == null) {
 
-                ((ServerWorld)worldIn).func_184133_a((PlayerEntity)null, playerIn.func_233580_cy_(), SoundEvents.field_187576_at, SoundCategory.PLAYERS, 1.0F, 1.0F);
+                serverWorld.func_184133_a(null, playerIn.func_233580_cy_(), SoundEvents.field_187576_at, SoundCategory.PLAYERS, 1.0F, 1.0F);
 
             } else if (lookingAt.func_216346_c() == RayTraceResult.Type.ENTITY) {
 
-                ((ServerWorld)worldIn).func_184133_a((PlayerEntity)null, playerIn.func_233580_cy_(), SoundEvents.field_226131_af_, SoundCategory.PLAYERS, 1.0F, 1.0F);
+                serverWorld.func_184133_a(null, playerIn.func_233580_cy_(), SoundEvents.field_226131_af_, SoundCategory.PLAYERS, 1.0F, 1.0F);
 
                 Entity entity = ((EntityRayTraceResult)lookingAt).func_216348_a();
 

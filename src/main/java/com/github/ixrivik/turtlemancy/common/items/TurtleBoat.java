@@ -52,7 +52,7 @@ public class TurtleBoat extends Item{
                 Vector3d vector3d1 = playerIn.func_174824_e(1.0F);
                 for(Entity entity : list) {
 
-                    AxisAlignedBB axisalignedbb = entity.func_174813_aQ().func_186662_g((double)entity.func_70111_Y());
+                    AxisAlignedBB axisalignedbb = entity.func_174813_aQ().func_186662_g(entity.func_70111_Y());
                     // If the player's eye position lies inside any nearby entity's enlarged box,
                     // the use passes and no boat is placed.
                     if (axisalignedbb.func_72318_a(vector3d1)) {

@@ -53,7 +53,7 @@ public class TurtleBowlFoodItem extends Item {
 
         // Pitch is 1 plus 0.4 times the difference of two random floats in [0,1), giving a value
         // between 0.6 and 1.4.
-        worldIn.func_184148_a((PlayerEntity)null, entityLiving.func_226277_ct_(), entityLiving.func_226278_cu_(), entityLiving.func_226281_cx_(), entityLiving.func_213353_d(stack), SoundCategory.NEUTRAL, 1.0F, 1.0F + (worldIn.field_73012_v.nextFloat() - worldIn.field_73012_v.nextFloat()) * 0.4F);
+        worldIn.func_184148_a(null, entityLiving.func_226277_ct_(), entityLiving.func_226278_cu_(), entityLiving.func_226281_cx_(), entityLiving.func_213353_d(stack), SoundCategory.NEUTRAL, 1.0F, 1.0F + (worldIn.field_73012_v.nextFloat() - worldIn.field_73012_v.nextFloat()) * 0.4F);
 
         this.applyFoodEffects(stack, worldIn, entityLiving);
         if (entityLiving instanceof PlayerEntity) {
@@ -83,7 +83,7 @@ public class TurtleBowlFoodItem extends Item {
                 // Effects are applied only on the server, each with its own chance. For example,
                 // 0.3 applies it on about 30% of meals. A new EffectInstance is built from the
                 // stored one each time.
-                if (!worldIn.field_72995_K && pair.getFirst() != null && worldIn.field_73012_v.nextFloat() < (Float)pair.getSecond()) {
+                if (!worldIn.field_72995_K && pair.getFirst() != null && worldIn.field_73012_v.nextFloat() < pair.getSecond()) {
                     entityLiving.func_195064_c(new EffectInstance(pair.getFirst()));
                 }
             }

@@ -161,7 +161,7 @@ public class TurtlemancerWand extends Item {
             // This is measured after the 1-point charge. At max 100 and damage 0, manaLeft is 99.
             int manaLeft = stack.func_77958_k() - stack.func_77952_i();
 
-            RayTraceResult lookingAt = CoreUtil.getMouseOver((ServerPlayerEntity) playerIn);
+            RayTraceResult lookingAt = CoreUtil.getMouseOver(playerIn);
             if(lookingAt == null)
                 return super.func_77654_b(stack, worldIn, entityLiving);
 

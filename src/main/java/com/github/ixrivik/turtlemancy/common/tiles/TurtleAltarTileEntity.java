@@ -336,9 +336,9 @@ public class TurtleAltarTileEntity extends LockableLootTileEntity implements ITi
                 setFedTimes(0, 0);
                 setLoaded(0);
                 TurtleAltar.emptyFedTimes(world, this.field_174879_c);
-                serverWorld.func_184133_a ((PlayerEntity) null, this.field_174879_c, SoundEvents.field_187802_ec, SoundCategory.BLOCKS, 1.0F, 1.0F);
+                serverWorld.func_184133_a(null, this.field_174879_c, SoundEvents.field_187802_ec, SoundCategory.BLOCKS, 1.0F, 1.0F);
                 // One particle two blocks above the altar's centre, with no spread or speed.
-                serverWorld.func_195598_a(ParticleTypes.field_197627_t, this.func_174877_v().func_177958_n() + 0.5D, this.func_174877_v().func_177956_o() + 2.0D, this.func_174877_v().func_177952_p() + 0.5D, 1, 0.0D, 0.0D, 0.0D, (double)0);
+                serverWorld.func_195598_a(ParticleTypes.field_197627_t, this.func_174877_v().func_177958_n() + 0.5D, this.func_174877_v().func_177956_o() + 2.0D, this.func_174877_v().func_177952_p() + 0.5D, 1, 0.0D, 0.0D, 0.0D, 0.0D);
             }
             return;
         } else {
@@ -470,7 +470,7 @@ public class TurtleAltarTileEntity extends LockableLootTileEntity implements ITi
             worked = getMultipleItemRitual(itemInAltar, materials, items);
             if (worked == true) {
                 //=================== ACTUALLY SPAWN THE THING!
-                MagmaTurtleEntity turtleentity = (MagmaTurtleEntity) EntityTypeInit.MAGMA_TURTLE.get().func_200721_a(w);
+                MagmaTurtleEntity turtleentity = EntityTypeInit.MAGMA_TURTLE.get().func_200721_a(w);
                 turtleentity.func_70873_a(-5000);
                 turtleentity.setHome(this.field_174879_c);
                 turtleentity.func_70012_b(field_174879_c.func_177958_n()+.3D+.2D, field_174879_c.func_177956_o(), field_174879_c.func_177952_p()+.3D, 0.0F, 0.0F);
@@ -486,7 +486,7 @@ public class TurtleAltarTileEntity extends LockableLootTileEntity implements ITi
             materials.add(Items.field_222089_ms.getRegistryName());
             worked = getMultipleItemRitual(itemInAltar, materials, items);
             if (worked == true) {
-                final WitchEntity e = (WitchEntity)EntityType.field_200759_ay.func_200721_a(w);
+                final WitchEntity e = EntityType.field_200759_ay.func_200721_a(w);
                 e.func_70012_b(this.field_174879_c.func_177958_n() + 0.3 + 0.4, this.field_174879_c.func_177956_o(), this.field_174879_c.func_177952_p() + 0.3, 0.0f, 0.0f);
                 w.func_217376_c(e);
                 return new ItemStack(Items.field_151069_bo);
@@ -499,7 +499,7 @@ public class TurtleAltarTileEntity extends LockableLootTileEntity implements ITi
             materials.add(Items.field_221816_dr.getRegistryName());
             worked = getMultipleItemRitual(itemInAltar, materials, items);
             if (worked == true) {
-                final SlimeEntity e = (SlimeEntity)EntityType.field_200743_ai.func_200721_a(w);
+                final SlimeEntity e = EntityType.field_200743_ai.func_200721_a(w);
                 e.func_70012_b(this.field_174879_c.func_177958_n() + 0.3 + 0.4, this.field_174879_c.func_177956_o(), this.field_174879_c.func_177952_p() + 0.3, 0.0f, 0.0f);
                 w.func_217376_c(e);
                 return new ItemStack(Items.field_151069_bo);
@@ -512,7 +512,7 @@ public class TurtleAltarTileEntity extends LockableLootTileEntity implements ITi
             materials.add(Items.field_221659_bR.getRegistryName());
             worked = getMultipleItemRitual(itemInAltar, materials, items);
             if (worked == true) {
-                final ShulkerEntity e = (ShulkerEntity)EntityType.field_200738_ad.func_200721_a(w);
+                final ShulkerEntity e = EntityType.field_200738_ad.func_200721_a(w);
                 e.func_70012_b(this.field_174879_c.func_177958_n() + 0.3 + 0.4, this.field_174879_c.func_177956_o(), this.field_174879_c.func_177952_p() + 0.3, 0.0f, 0.0f);
                 w.func_217376_c(e);
                 return new ItemStack(Items.field_151069_bo);
@@ -526,7 +526,7 @@ public class TurtleAltarTileEntity extends LockableLootTileEntity implements ITi
                     if (m instanceof HorseEntity) {
                         m.func_70606_j(0.0f);
                         removeBasicRitual(itemInAltar, Items.field_196182_dv.getRegistryName(), items, 1);
-                        final SkeletonHorseEntity e = (SkeletonHorseEntity)EntityType.field_200742_ah.func_200721_a(w);
+                        final SkeletonHorseEntity e = EntityType.field_200742_ah.func_200721_a(w);
                         // The spawned skeleton horse is created tamed.
                         e.func_110234_j(true);
                         e.func_70012_b(this.field_174879_c.func_177958_n() + 0.3 + 0.4, this.field_174879_c.func_177956_o(), this.field_174879_c.func_177952_p() + 0.3, 0.0f, 0.0f);
@@ -544,7 +544,7 @@ public class TurtleAltarTileEntity extends LockableLootTileEntity implements ITi
             materials.add(Items.field_221654_ao.getRegistryName());
             worked = getMultipleItemRitual(itemInAltar, materials, items);
             if (worked == true) {
-                final GuardianEntity e = (GuardianEntity)EntityType.field_200761_A.func_200721_a(w);
+                final GuardianEntity e = EntityType.field_200761_A.func_200721_a(w);
                 e.func_70012_b(this.field_174879_c.func_177958_n() + 0.3 + 0.4, this.field_174879_c.func_177956_o(), this.field_174879_c.func_177952_p() + 0.3, 0.0f, 0.0f);
                 w.func_217376_c(e);
                 return new ItemStack(Items.field_151069_bo);
@@ -559,7 +559,7 @@ public class TurtleAltarTileEntity extends LockableLootTileEntity implements ITi
             materials.add(Items.field_151059_bz.getRegistryName());
             worked = getMultipleItemRitual(itemInAltar, materials, items);
             if (worked == true) {
-                final GhastEntity e = (GhastEntity)EntityType.field_200811_y.func_200721_a(w);
+                final GhastEntity e = EntityType.field_200811_y.func_200721_a(w);
                 e.func_70012_b(this.field_174879_c.func_177958_n() + 0.3 + 0.4, this.field_174879_c.func_177956_o(), this.field_174879_c.func_177952_p() + 0.3, 0.0f, 0.0f);
                 w.func_217376_c(e);
                 return new ItemStack(Items.field_151069_bo);

@@ -103,7 +103,7 @@ public class CoreUtil {
         Vector3d vector3d = null;
 
         for(Entity entity1 : world.func_175674_a(shooter, boundingBox, filter)) {
-            AxisAlignedBB axisalignedbb = entity1.func_174813_aQ().func_186662_g((double)entity1.func_70111_Y());
+            AxisAlignedBB axisalignedbb = entity1.func_174813_aQ().func_186662_g(entity1.func_70111_Y());
             Optional<Vector3d> optional = axisalignedbb.func_216365_b(startVec, endVec);
             if (axisalignedbb.func_72318_a(startVec)) {
                 if (d0 >= 0.0D) {

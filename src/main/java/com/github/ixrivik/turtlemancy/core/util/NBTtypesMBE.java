@@ -32,11 +32,11 @@ public class NBTtypesMBE {
     
     public static final byte STRING_NBT_ID = StringNBT.func_229705_a_("").func_74732_a();
 
-    private static byte[] dummyByteArray = {(byte)0};
+    private static byte[] dummyByteArray = {0};
 
     private static int[] dummyIntArray = {0};
 
-    private static long[] dummyLongArray = {(long)0};
+    private static long[] dummyLongArray = {0};
     
     public static final byte BYTE_ARRAY_NBT_ID = (new ByteArrayNBT(dummyByteArray).func_74732_a());
 

@@ -36,7 +36,7 @@ public class TurtleBoatRenderer<T extends TurtleBoatEntity> extends EntityRender
         matrixStackIn.func_227863_a_(Vector3f.field_229181_d_.func_229187_a_(180.0F - entityYaw));
         // Hit time and damage are both stepped back by partialTicks. Damage is clamped at zero so
         // the wobble never reverses.
-        float timeSinceHit = ((float)entityIn.func_70268_h()) - partialTicks;
+        float timeSinceHit = entityIn.func_70268_h() - partialTicks;
         float damageTaken = entityIn.func_70271_g() - partialTicks;
 
         if (damageTaken < 0.0F)
