@@ -97,6 +97,6 @@ public class MessageHandlerOnServer {
     }
 
     public static boolean isThisProtocolAcceptedByServer(String protocolVersion) {
-        return "1".equals(protocolVersion);
+        return SimpleImpl.PROTOCOL_VERSION.equals(protocolVersion);
     }
 }

@@ -29,8 +29,7 @@ public class TurtleBenditionMessageToServer {
     public static TurtleBenditionMessageToServer decode(PacketBuffer buf) {
         TurtleBenditionMessageToServer retval = new TurtleBenditionMessageToServer();
         try {
-            int ID = buf.func_150792_a();
-            retval.turtleID = ID;
+            retval.turtleID = buf.func_150792_a();
         } catch (IllegalArgumentException | IndexOutOfBoundsException e) {
             Turtlemancy.LOGGER.warn("Exception while reading TurtleBenditionMessageToServer: " + e);
             return retval;

@@ -48,8 +48,7 @@ public class ClientEvents {
                         // The two direction vectors are compared with a tolerance of 0.9, and on a
                         // match the turtle's entity id goes to the server.
                         if (CoreUtil.areThisVectorsInRange(turtleLooksAt, playerLooksAt, 0.9)) {
-                            TurtleBenditionMessageToServer turtleBenditionMessageToServer = new TurtleBenditionMessageToServer(entity.func_145782_y());
-                            SimpleImpl.SIMPLE_INSTANCE.sendToServer(turtleBenditionMessageToServer);
+                            SimpleImpl.SIMPLE_INSTANCE.sendToServer(new TurtleBenditionMessageToServer(entity.func_145782_y()));
                         }
                     }
                 }
@@ -64,8 +63,7 @@ public class ClientEvents {
                 if (player.func_184811_cZ().func_185143_a(wand, 0f) <= 0f) {
                     // Same message type as the turtle request, but it carries the player's own
                     // entity id.
-                    TurtleBenditionMessageToServer turtleBenditionMessageToServer = new TurtleBenditionMessageToServer(player.func_145782_y());
-                    SimpleImpl.SIMPLE_INSTANCE.sendToServer(turtleBenditionMessageToServer);
+                    SimpleImpl.SIMPLE_INSTANCE.sendToServer(new TurtleBenditionMessageToServer(player.func_145782_y()));
                 }
             }
         }

@@ -212,11 +212,7 @@ public class TurtlemancerInteractions {
         // Acts only on that one block type, and only when the bedrock pickaxe exists and is in the
         // main hand.
         if (block == Blocks.field_150357_h && ItemInit.BEDROCK_PICKAXE != null && player.func_184614_ca().func_77973_b() == ItemInit.BEDROCK_PICKAXE.get()) {
-            // The getter results are unused. Only the two setters affect the event.
-            event.getUseItem();
             event.setUseItem(Event.Result.ALLOW);
-
-            event.getUseBlock();
             event.setUseBlock(Event.Result.ALLOW);
 
             ItemStack itemstack = player.func_184614_ca();

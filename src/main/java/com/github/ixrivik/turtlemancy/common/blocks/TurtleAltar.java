@@ -48,7 +48,7 @@ public class TurtleAltar extends Block{
 	 * Read once when the class loads, so later changes to altar_bless_count leave the property
 	 * range as it was built. Example: a bless count of 3 gives FED_LIMIT 2.
 	 */
-	private static final int FED_LIMIT = CommonConfig.altar_bless_count.get()-1;;
+	private static final int FED_LIMIT = CommonConfig.altar_bless_count.get()-1;
 	public static final DirectionProperty FACING = HorizontalBlock.field_185512_D;
 	/**
 	 * LOADED is 0 while empty, 1 after a blessing and 2 after a curse, matching the levels set in

@@ -826,8 +826,6 @@ public class MagmaTurtleEntity extends AnimalEntity {
         }
 
         public void func_75249_e() {
-            int i = 512;
-            int j = 4;
             Random random = this.turtle.field_70146_Z;
             // x and z offsets fall in -512..512 and y in -4..4. The y offset is dropped if it
             // would pass func_181545_F() - 1, e.g. y 60 + 3 against 63 - 1.
@@ -855,7 +853,6 @@ public class MagmaTurtleEntity extends AnimalEntity {
                 if (vector3d1 != null) {
                     int i = MathHelper.func_76128_c(vector3d1.field_72450_a);
                     int j = MathHelper.func_76128_c(vector3d1.field_72449_c);
-                    int k = 34;
                     // A waypoint is dropped unless a 34-block margin around it passes
                     // func_217344_a. That is a 69 by 69 square at y 0.
                     if (!this.turtle.field_70170_p.func_217344_a(i - 34, 0, j - 34, i + 34, 0, j + 34)) {

@@ -35,11 +35,11 @@ public class FilledShellOfEncapsulation extends GlowingItem {
 	@Override
 	@OnlyIn(Dist.CLIENT)
 	public void func_77624_a(ItemStack stack, World worldIn, List<ITextComponent> tooltip, ITooltipFlag flagIn) {
-		// Tag key "turtlemancy:encapsulation" holds the entity type id, whose name is appended in
+		// Tag key ShellOfEncapsulation.ID_NBT holds the entity type id, whose name is appended in
 		// aqua.
 		if (stack.func_77942_o()) {
 			TranslationTextComponent str1 = new TranslationTextComponent("item.turtlemancy.filled_shell_of_encapsulation.desc");
-			tooltip.add(str1.func_230529_a_(new TranslationTextComponent(ForgeRegistries.ENTITIES.getValue(new ResourceLocation(stack.func_77978_p().func_74779_i("turtlemancy:encapsulation"))).func_210760_d()).func_240699_a_(TextFormatting.AQUA)));
+			tooltip.add(str1.func_230529_a_(new TranslationTextComponent(ForgeRegistries.ENTITIES.getValue(new ResourceLocation(stack.func_77978_p().func_74779_i(ShellOfEncapsulation.ID_NBT))).func_210760_d()).func_240699_a_(TextFormatting.AQUA)));
 		}
 		
 		super.func_77624_a(stack, worldIn, tooltip, flagIn);
@@ -70,7 +70,7 @@ public class FilledShellOfEncapsulation extends GlowingItem {
 
         // Spawning happens on the server only; the client falls through to PASS.
         if (!world.field_72995_K) {
-        	Entity entity = ForgeRegistries.ENTITIES.getValue(new ResourceLocation(stack.func_77978_p().func_74779_i("turtlemancy:encapsulation"))).func_200721_a(world);
+        	Entity entity = ForgeRegistries.ENTITIES.getValue(new ResourceLocation(stack.func_77978_p().func_74779_i(ShellOfEncapsulation.ID_NBT))).func_200721_a(world);
         	// The whole stack tag is loaded into the new entity.
         	entity.func_70020_e(stack.func_77978_p());
             // Centred on the block horizontally and raised by 0.8.

@@ -44,9 +44,9 @@ public class TurtleBoat extends Item{
 
             Vector3d vector3d = playerIn.func_70676_i(1.0F);
             double reach = 5.0D;
-            // Collects entities in a box around the player, stretched 5 blocks along the look
-            // vector and grown by 1. The literal 5.0 sets this range.
-            List<Entity> list = worldIn.func_175674_a(playerIn, playerIn.func_174813_aQ().func_216361_a(vector3d.func_186678_a(5.0D)).func_186662_g(1.0D), field_219989_a);
+            // Collects entities in a box around the player, stretched by the reach along the look
+            // vector and grown by 1.
+            List<Entity> list = worldIn.func_175674_a(playerIn, playerIn.func_174813_aQ().func_216361_a(vector3d.func_186678_a(reach)).func_186662_g(1.0D), field_219989_a);
             if (!list.isEmpty()) {
 
                 Vector3d vector3d1 = playerIn.func_174824_e(1.0F);

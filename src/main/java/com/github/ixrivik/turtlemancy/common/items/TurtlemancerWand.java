@@ -93,7 +93,7 @@ public class TurtlemancerWand extends Item {
 
     @Override
     public int func_77626_a(ItemStack stack) {
-        int n = 40;
+        int n;
         if (wandPower == 0)
             n = 32;
         else if (wandPower == 1)

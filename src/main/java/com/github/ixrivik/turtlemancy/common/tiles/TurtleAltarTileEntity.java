@@ -230,7 +230,7 @@ public class TurtleAltarTileEntity extends LockableLootTileEntity implements ITi
      */
     public void addFedTimes (int level) {
         this.fedTimes = this.fedTimes + 1;
-        if (this.fedTimes >= this.FED_LIMIT)
+        if (this.fedTimes >= FED_LIMIT)
             {setLoaded(level);}
     }
 

@@ -95,7 +95,6 @@ public class TurtlemyCategory implements IRecipeCategory<RecipeWrappers.Turtlemy
     public void setRecipe(IRecipeLayout layout, RecipeWrappers.Turtlemy recipe, IIngredients ingredients) {
         IGuiItemStackGroup guiItemStacks = layout.getItemStacks();
 
-        int xCenter = background.getWidth() / 2 - 6;
         int index = craftInputSlot1;
 
         // A 2x2 grid. The first two inputs fill the lower row (y 24), the next two the upper row.

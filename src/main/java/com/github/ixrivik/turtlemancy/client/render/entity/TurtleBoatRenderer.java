@@ -49,7 +49,7 @@ public class TurtleBoatRenderer<T extends TurtleBoatEntity> extends EntityRender
         // The tilt is around the diagonal x/z axis and is skipped when the rocking angle is
         // effectively zero.
         if (!MathHelper.func_180185_a(rockingAngle, 0.0F))
-            matrixStackIn.func_227863_a_(new Quaternion(new Vector3f(1.0F, 0.0F, 1.0F), entityIn.func_203056_b(partialTicks), true));
+            matrixStackIn.func_227863_a_(new Quaternion(new Vector3f(1.0F, 0.0F, 1.0F), rockingAngle, true));
 
         matrixStackIn.func_227862_a_(-1.0F, -1.0F, -1.0F);
         this.modelBoat.func_225597_a_(entityIn, partialTicks, 0.0F, -0.1F, 0.0F, 0.0F);
