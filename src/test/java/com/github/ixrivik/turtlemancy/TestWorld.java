@@ -5,7 +5,7 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.fml.StandInHost;
 
-// Shared set-up for the job tests: the mod loaded once per JVM, a fresh server world with one player.
+// Shared set-up for the tests: the mod loaded once per JVM, a fresh server world with one player.
 public final class TestWorld {
     public final ServerWorld world;
     public final ServerPlayerEntity player;

@@ -33,7 +33,7 @@ import net.minecraftforge.fml.RegistryObject;
 import net.minecraftforge.fml.network.NetworkDirection;
 import net.minecraftforge.fml.network.NetworkEvent;
 
-// Jobs 3 to 5: bendition, the nether star of forgiveness and essences.
+// Bendition, the nether star of forgiveness and essences.
 class BecomingTurtlemancerTest {
     final TestWorld t = new TestWorld();
     final ClientPlayerEntity client = new ClientPlayerEntity(new ClientWorld(), "player");

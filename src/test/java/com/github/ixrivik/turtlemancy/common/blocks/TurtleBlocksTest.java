@@ -33,7 +33,7 @@ class TurtleBlocksTest {
         return t.world.func_180495_p(pos);
     }
 
-    // Job 21, and a mine that is ticked unarmed does nothing.
+    // A stepped-on mine explodes, and a mine that is ticked unarmed does nothing.
     @Test
     void mineExplodes41TicksAfterSteppedOn() {
         Block mine = BlockInit.MINE_TURTLE.get();
@@ -84,7 +84,7 @@ class TurtleBlocksTest {
         return s.func_215700_a(t.world, pos, ISelectionContext.func_216374_a(null)).func_197756_d().stream().mapToDouble(b -> b.field_72334_f).max().getAsDouble();
     }
 
-    // Job 22; hatched babies drop no scute.
+    // Eggs hatch at home; hatched babies drop no scute.
     @Test
     void eggsHatchIntoBabiesAtHome() {
         eggs(3, Blocks.field_150424_aL);
@@ -131,7 +131,7 @@ class TurtleBlocksTest {
         assertEquals(1, t.world.func_180495_p(pos.func_177984_a()).func_177229_b(MagmaTurtleEggBlock.EGGS));
     }
 
-    // Job 24: placed from their items and broken, each dropping itself once by its loot table; a
+    // Plain blocks are placed from their items and broken, each dropping itself once by its loot table; a
     // door broken at its upper half drops from its lower one.
     @Test
     void plainBlocksPlaceAndBreak() {

@@ -41,7 +41,7 @@ class BubbleTest {
         return cow;
     }
 
-    // Job 11: the shot seats the cow in a healing bubble that rises and lets it go when its time is up.
+    // The shot seats the cow in a healing bubble that rises and lets it go when its time is up.
     @Test
     void projectileSeatsCowInBubble() {
         CowEntity cow = shoot(BASIC_WAND);
@@ -99,7 +99,7 @@ class BubbleTest {
         assertFalse(other.func_184218_aH());
     }
 
-    // Job 12: with the key held and the wand off cooldown the client sends the player's id; the server seats it.
+    // With the key held and the wand off cooldown the client sends the player's id; the server seats it.
     @Test
     void selfBubbleKey() {
         ClientPlayerEntity client = new ClientPlayerEntity(new ClientWorld(), "player");

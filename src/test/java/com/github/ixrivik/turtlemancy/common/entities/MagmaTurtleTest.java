@@ -41,7 +41,7 @@ class MagmaTurtleTest {
         return e.func_70880_s();
     }
 
-    // Job 23: fed roots, the pair breeds through its goals and the mother lays eggs at her home.
+    // Fed roots, the pair breeds through its goals and the mother lays eggs at her home.
     @Test
     void fedPairBreedsAndMotherLaysAtHome() {
         floor(Blocks.field_150348_b);

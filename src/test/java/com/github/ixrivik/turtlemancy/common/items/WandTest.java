@@ -54,7 +54,7 @@ class WandTest {
 
     Block block(String id) { return ForgeRegistries.BLOCKS.getValue(new ResourceLocation(id)); }
 
-    // Job 10: a basic wand on kelp gives kelp, an advanced one on bedrock a fragment with the shared cooldown.
+    // A basic wand on kelp gives kelp, an advanced one on bedrock a fragment with the shared cooldown.
     @Test
     void castOnBlocks() {
         ItemStack s = castAt(BASIC_WAND, 0, Blocks.field_203215_jy);
@@ -127,7 +127,7 @@ class WandTest {
         assertEquals(4, dark.func_77626_a(ItemStack.field_190927_a));
     }
 
-    // Job 10 mob drops: a chicken looked at turns into feathers and dies through the death sequence.
+    // Mob drops: a chicken looked at turns into feathers and dies through the death sequence.
     @Test
     void chickenDrops() {
         ChickenEntity c = EntityType.field_200795_i.func_200721_a(t.world);
