@@ -90,7 +90,7 @@ public class MagmaTurtleEggBlock extends Block {
             worldIn.func_175655_b(pos, false);
         } else {
             // Flag 2 sends the new egg count to clients.
-            worldIn.func_180501_a(pos, state.func_206870_a(EGGS, Integer.valueOf(i - 1)), 2);
+            worldIn.func_180501_a(pos, state.func_206870_a(EGGS, i - 1), 2);
             worldIn.func_217379_c(2001, pos, Block.func_196246_j(state));
         }
 
@@ -105,13 +105,13 @@ public class MagmaTurtleEggBlock extends Block {
             // eggs.
             if (i < 2) {
                 worldIn.func_184133_a(null, pos, SoundEvents.field_203280_iy, SoundCategory.BLOCKS, 0.7F, 0.9F + random.nextFloat() * 0.2F);
-                worldIn.func_180501_a(pos, state.func_206870_a(HATCH, Integer.valueOf(i + 1)), 2);
+                worldIn.func_180501_a(pos, state.func_206870_a(HATCH, i + 1), 2);
             } else {
                 worldIn.func_184133_a(null, pos, SoundEvents.field_203279_ix, SoundCategory.BLOCKS, 0.7F, 0.9F + random.nextFloat() * 0.2F);
                 // The block is removed first, so the spawned turtles never stand inside it.
                 worldIn.func_217377_a(pos, false);
 
-                for(int j = 0; j < state.func_177229_b(EGGS).intValue(); ++j) {
+                for(int j = 0; j < state.func_177229_b(EGGS); ++j) {
                     worldIn.func_217379_c(2001, pos, Block.func_196246_j(state));
                     MagmaTurtleEntity turtle = EntityTypeInit.MAGMA_TURTLE.get().func_200721_a(worldIn);
                     // A negative growing age spawns babies that grow up after 24000 ticks.
@@ -172,7 +172,7 @@ public class MagmaTurtleEggBlock extends Block {
     public BlockState func_196258_a(BlockItemUseContext context) {
         BlockState blockstate = context.func_195991_k().func_180495_p(context.func_195995_a());
         // Adding to an existing clutch raises EGGS by one, capped at 4.
-        return blockstate.func_203425_a(this) ? blockstate.func_206870_a(EGGS, Integer.valueOf(Math.min(4, blockstate.func_177229_b(EGGS) + 1))) : super.func_196258_a(context);
+        return blockstate.func_203425_a(this) ? blockstate.func_206870_a(EGGS, Math.min(4, blockstate.func_177229_b(EGGS) + 1)) : super.func_196258_a(context);
     }
 
 

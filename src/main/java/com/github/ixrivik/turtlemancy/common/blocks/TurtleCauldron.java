@@ -196,7 +196,7 @@ public class TurtleCauldron extends Block {
 	private void setCauldronFilled(World worldIn, BlockPos pos, BlockState state, boolean filled) {
 		// The block state is set first, so the comparator update on the next line reads the new
 		// value. The tile entity keeps its own copy, which is set last.
-		worldIn.func_180501_a(pos, state.func_206870_a(FILLEDCAULDRON, Boolean.valueOf(filled)), 2);
+		worldIn.func_180501_a(pos, state.func_206870_a(FILLEDCAULDRON, filled), 2);
 		worldIn.func_175666_e(pos, this);
 		TileEntity tileentity = worldIn.func_175625_s(pos);
 		if(tileentity instanceof TurtleCauldronTileEntity) {

@@ -583,7 +583,7 @@ public class MagmaTurtleEntity extends AnimalEntity {
                     world.func_184133_a(null, blockpos, SoundEvents.field_203278_iw, SoundCategory.BLOCKS, 0.3F, 0.9F + world.field_73012_v.nextFloat() * 0.2F);
                     // Places 1 to 4 eggs (nextInt(4)+1) at the position above the target, the same
                     // position func_179488_a required to pass func_175623_d.
-                    world.func_180501_a(this.field_179494_b.func_177984_a(), BlockInit.MAGMA_TURTLE_EGG.get().func_176223_P().func_206870_a(MagmaTurtleEggBlock.EGGS, Integer.valueOf(this.turtle.field_70146_Z.nextInt(4) + 1)), 3);
+                    world.func_180501_a(this.field_179494_b.func_177984_a(), BlockInit.MAGMA_TURTLE_EGG.get().func_176223_P().func_206870_a(MagmaTurtleEggBlock.EGGS, this.turtle.field_70146_Z.nextInt(4) + 1), 3);
                     this.turtle.setHasEgg(false);
                     this.turtle.setDigging(false);
                     this.turtle.func_204700_e(600);
@@ -763,7 +763,7 @@ public class MagmaTurtleEntity extends AnimalEntity {
         PlayerTemptGoal(MagmaTurtleEntity turtle, double speedIn, Item temptItem) {
             this.turtle = turtle;
             this.speed = speedIn;
-            this.temptItems = Sets.newHashSet(new Item[]{temptItem});
+            this.temptItems = Sets.newHashSet(temptItem);
             this.func_220684_a(EnumSet.of(Goal.Flag.MOVE, Goal.Flag.LOOK));
         }
 

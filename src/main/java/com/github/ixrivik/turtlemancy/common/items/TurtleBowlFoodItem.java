@@ -76,10 +76,10 @@ public class TurtleBowlFoodItem extends Item {
     private void applyFoodEffects(ItemStack stack, World worldIn, LivingEntity entityLiving) {
         Item item = stack.func_77973_b();
         if (item.func_219971_r()) {
-            Iterator iterator = item.func_219967_s().func_221464_f().iterator();
+            Iterator<Pair<EffectInstance, Float>> iterator = item.func_219967_s().func_221464_f().iterator();
     
             while(iterator.hasNext()) {
-                Pair<EffectInstance, Float> pair = (Pair)iterator.next();
+                Pair<EffectInstance, Float> pair = iterator.next();
                 // Effects are applied only on the server, each with its own chance. For example,
                 // 0.3 applies it on about 30% of meals. A new EffectInstance is built from the
                 // stored one each time.

@@ -515,7 +515,7 @@ public class TurtlemancerWand extends Item {
      */
     public boolean explodeEntity(ServerWorld serverWorld, Entity entity, PlayerEntity playerIn)
     {
-        boolean particles = false;
+        boolean matched = false;
         // The health > 0 test skips mobs that are already dying. A growing age of 0 or more
         // excludes babies.
         if (wandPower >= 0 && entity instanceof ChickenEntity//Chicken
@@ -532,7 +532,7 @@ public class TurtlemancerWand extends Item {
                 entity.func_226281_cx_() + 0.5,
                 new ItemStack(Items.field_151008_G)));
             }
-            particles = true;
+            matched = true;
         }
 
         if (wandPower >= 1) {
@@ -572,7 +572,7 @@ public class TurtlemancerWand extends Item {
                     new ItemStack(WOOL_BY_COLOR.get(((SheepEntity)entity).func_175509_cj()))
                     ));
                 }
-                particles = true;
+                matched = true;
             }
 
             // Traders and turtles are affected only by evil wands.
@@ -590,7 +590,7 @@ public class TurtlemancerWand extends Item {
                     entity.func_226281_cx_() + 0.5,
                     new ItemStack(Items.field_151166_bC)));
                 }
-                particles = true;
+                matched = true;
             }
 
             if (entity instanceof SquidEntity//Squid
@@ -606,7 +606,7 @@ public class TurtlemancerWand extends Item {
                     entity.func_226281_cx_() + 0.5,
                     new ItemStack(Items.field_196136_br)));
                 }
-                particles = true;
+                matched = true;
             }
         }
 
@@ -624,7 +624,7 @@ public class TurtlemancerWand extends Item {
                     entity.func_226281_cx_() + 0.5,
                     new ItemStack(Items.field_151116_aA)));
                 }
-                particles = true;
+                matched = true;
             } 
             else if (entity instanceof TurtleEntity//Turtle
             && ((TurtleEntity)entity).func_110143_aJ() > 0.0F
@@ -639,16 +639,16 @@ public class TurtlemancerWand extends Item {
                     entity.func_226281_cx_() + 0.5,
                     new ItemStack(Items.field_203183_eM)));
                 }
-                particles = true;
+                matched = true;
             }
         }
-        if(particles)
+        if(matched)
         {
             // This cast is safe only because every matching branch tests a living mob type. The
             // drops are already spawned before the death runs.
             onDeath((LivingEntity) entity, DamageSource.func_76365_a(playerIn), (ServerPlayerEntity) playerIn);
         }
-        return particles;
+        return matched;
     }
 
     /**
