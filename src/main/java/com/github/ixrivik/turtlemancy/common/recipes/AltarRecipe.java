@@ -146,12 +146,12 @@ public class AltarRecipe {
 
     /**
      * Sets the registry name for this recipe
-     * @param name Namespace for the recipe.
+     * @param namespace Namespace for the recipe.
      * @param path Path for the recipe.
      */
-    public void setRegistryName(String name, String path) {
+    public void setRegistryName(String namespace, String path) {
         // Replaces whatever name either constructor set.
-        this.registryName = new ResourceLocation(name, path);
+        this.registryName = new ResourceLocation(namespace, path);
     }
 
     /**

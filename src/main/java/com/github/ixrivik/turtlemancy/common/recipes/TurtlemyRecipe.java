@@ -49,8 +49,8 @@ public class TurtlemyRecipe {
 	/**
 	 * The first argument is the namespace, the second the path.
 	 */
-	public void setRegistryName(String name, String path) {
-		registryName = new ResourceLocation(name, path);
+	public void setRegistryName(String namespace, String path) {
+		registryName = new ResourceLocation(namespace, path);
 	}
 	
 	public void add(ResourceLocation name) {

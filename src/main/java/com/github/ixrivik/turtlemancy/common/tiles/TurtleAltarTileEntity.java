@@ -182,8 +182,8 @@ public class TurtleAltarTileEntity extends LockableLootTileEntity implements ITi
         this.items.clear();
     }
 
-    public void setLoaded (int f) {
-        this.loaded = f;
+    public void setLoaded (int level) {
+        this.loaded = level;
     }
 
     /**
@@ -201,15 +201,15 @@ public class TurtleAltarTileEntity extends LockableLootTileEntity implements ITi
     }
 
     /**
-     * Clamps f into the range 0 to FED_LIMIT before storing it.
+     * Clamps times into the range 0 to FED_LIMIT before storing it.
      */
-    public void setFedTimes (int f, int level) {
+    public void setFedTimes (int times, int level) {
         //ensure we can't be fed more than the limit.
-        if (f < 0)
-            {f = 0;}
-        else if (f > FED_LIMIT)
-            {f = FED_LIMIT;}
-        this.fedTimes = f;
+        if (times < 0)
+            {times = 0;}
+        else if (times > FED_LIMIT)
+            {times = FED_LIMIT;}
+        this.fedTimes = times;
 
         if (this.loaded <= 0 && this.fedTimes > FED_LIMIT)
             {setLoaded(level);}

@@ -47,8 +47,8 @@ public class TurtleCauldronTileEntity extends TileEntity implements ITickableTil
      */
     int tickNum = 0;
 
-    public void setFilled(boolean f) {
-        filled = f;
+    public void setFilled(boolean filledIn) {
+        filled = filledIn;
     }
 
     @Override

@@ -43,8 +43,8 @@ public class RitualProcessor implements IComponentProcessor {
 	        	// The first material-count input slots show those materials; the later slots show
 	        	// entry 1 onward.
 	        	if(index < this.recipe.getRecipe().get(0).materials.size()) {
-	        		AltarRecipe.RitualItem recipe = this.recipe.getRecipe().get(0);
-	        		ItemStack item = new ItemStack(ForgeRegistries.ITEMS.getValue(recipe.materials.get(index)));
+	        		AltarRecipe.RitualItem ritualItem = this.recipe.getRecipe().get(0);
+	        		ItemStack item = new ItemStack(ForgeRegistries.ITEMS.getValue(ritualItem.materials.get(index)));
 	        		return IVariable.from(item);
 	        	}
 	        	else if (this.recipe.getRecipe().size() > index - this.recipe.getRecipe().get(0).materials.size() + 1)
@@ -52,11 +52,11 @@ public class RitualProcessor implements IComponentProcessor {
 	        	else
 	        	return null;
 	        }
-	        AltarRecipe.RitualItem recipe = this.recipe.getRecipe().get(index);
+	        AltarRecipe.RitualItem ritualItem = this.recipe.getRecipe().get(index);
 	        // Only type 0 entries produce an input stack; other types fall through to null.
-	        if(recipe.type == 0) {
-	        	ResourceLocation itemName = recipe.itemName;
-	        	ItemStack item = new ItemStack(ForgeRegistries.ITEMS.getValue(itemName), recipe.count);
+	        if(ritualItem.type == 0) {
+	        	ResourceLocation itemName = ritualItem.itemName;
+	        	ItemStack item = new ItemStack(ForgeRegistries.ITEMS.getValue(itemName), ritualItem.count);
 	        	return IVariable.from(item);
 	        }
 		} else if (key.equals("sacrifice")){
