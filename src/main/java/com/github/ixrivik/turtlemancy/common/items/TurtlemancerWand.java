@@ -78,8 +78,8 @@ public class TurtlemancerWand extends Item {
     public Random rand = new Random();
 
     /**
-     * wandPowerIn picks the tier: 0, 1, or 2 and above. Tier checks below use >=, so higher tiers also get
-     * every lower-tier effect.
+     * wandPowerIn picks the tier: 0, 1, or 2 and above. Tier checks below use >=, so higher tiers
+     * also get every lower-tier effect.
      */
     public TurtlemancerWand(Properties properties, int wandPowerIn, boolean evilIn) {
         super(properties);
